@@ -9,7 +9,7 @@ import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.MoodleConnection;
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.LocaleItem;
-import org.colos.ejs.library.utils.VideoUtil;
+import org.colos.ejs.library.utils.VideoUtilClass;
 
 /**
  * <p>Title: equationSolverSimulation </p>
@@ -24,7 +24,7 @@ class equationSolverSimulation extends Simulation
   public equationSolverSimulation(equationSolver model, String viewName, Frame parent,
                                   URL codebase, boolean autoplayFirst) {
     super();
-    videoUtil = new VideoUtil();
+    videoUtil = new VideoUtilClass();
     try {
       // Reading a system property can throw a SecurityException in a restricted applet, so any
       // failure means not running under EJS.

@@ -1,0 +1,166 @@
+package zendeno;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JFileChooser;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/** Drives the programs' windows from the tests, on the Swing event thread. */
+public final class Gui {
+	private Gui() {
+	}
+
+	public interface Task {
+		void run() throws Exception;
+	}
+
+	public static void run(Task task) {
+		get(() -> {
+			task.run();
+			return null;
+		});
+	}
+
+	public static <T> T get(Callable<T> task) {
+		if (SwingUtilities.isEventDispatchThread()) {
+			try {
+				return task.call();
+			} catch (Exception exc) {
+				throw new AssertionError(exc);
+			}
+		}
+		AtomicReference<T> result = new AtomicReference<>();
+		AtomicReference<Exception> failure = new AtomicReference<>();
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					result.set(task.call());
+				} catch (Exception exc) {
+					failure.set(exc);
+				}
+			});
+		} catch (Exception exc) {
+			throw new AssertionError(exc);
+		}
+		if (failure.get() != null) {
+			throw new AssertionError(failure.get());
+		}
+		return result.get();
+	}
+
+	/** Types a text into a field and presses Enter. */
+	public static void enter(JTextField field, String text) {
+		run(() -> {
+			field.setText(text);
+			field.postActionEvent();
+		});
+	}
+
+	public static List<Window> shownWindows() {
+		return get(() -> {
+			List<Window> shown = new ArrayList<>();
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing()) {
+					shown.add(window);
+				}
+			}
+			return shown;
+		});
+	}
+
+	public static String title(Window window) {
+		return window instanceof Frame ? ((Frame) window).getTitle()
+				: window instanceof Dialog ? ((Dialog) window).getTitle() : "";
+	}
+
+	public static Window window(String title) {
+		for (Window window : shownWindows()) {
+			if (title.equals(title(window))) {
+				return window;
+			}
+		}
+		throw new AssertionError("no window " + title);
+	}
+
+	/** Every component of a type inside a container, in order. */
+	public static <T> List<T> all(Container container, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Component child : container.getComponents()) {
+			if (type.isInstance(child)) {
+				found.add(type.cast(child));
+			}
+			if (child instanceof Container) {
+				found.addAll(all((Container) child, type));
+			}
+		}
+		return found;
+	}
+
+	public static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!get(condition::getAsBoolean)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			pause(50);
+		}
+	}
+
+	public static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException exc) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** Presses a button later, for buttons that open a modal dialog. */
+	public static void pressLater(javax.swing.AbstractButton button) {
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** Answers the open file dialog with a file, as a person would, or cancels it on null. */
+	public static void answerFileDialog(File file) {
+		AtomicReference<JFileChooser> chooser = new AtomicReference<>();
+		waitFor("a file dialog", () -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof Dialog && window.isShowing()) {
+					List<JFileChooser> choosers = all((Container) window, JFileChooser.class);
+					if (!choosers.isEmpty()) {
+						chooser.set(choosers.get(0));
+						return true;
+					}
+				}
+			}
+			return false;
+		});
+		run(() -> {
+			if (file == null) {
+				chooser.get().cancelSelection();
+			} else {
+				chooser.get().setSelectedFile(file);
+				chooser.get().approveSelection();
+			}
+		});
+	}
+
+	/** Closes every window without ending the program. */
+	public static void disposeAll() {
+		run(() -> {
+			for (Window window : Window.getWindows()) {
+				window.dispose();
+			}
+		});
+	}
+}
