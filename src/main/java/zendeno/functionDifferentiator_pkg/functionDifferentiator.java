@@ -232,9 +232,9 @@ public class functionDifferentiator
 		selectedSliderIndex = 0;
 		numParam = 0;
 		maxNumParam = 10;
-		// slabelArray, sliderArray, allParameters and whichSlider columns are sized by
-		// maxNumParam. sliderValues has a fixed 10 rows of {min, max, value}, so its row count has
-		// to track maxNumParam.
+		// slabelArray, sliderArray and allParameters are sized by maxNumParam; whichSlider has one
+		// more column, for the independent variable. sliderValues has a fixed 10 rows of {min, max,
+		// value}, so its row count has to track maxNumParam.
 		slabelArray = new String[maxNumParam];
 		for(int i_7 = 0; i_7 < maxNumParam; i_7++) {
 			slabelArray[i_7] = slabel;
@@ -245,7 +245,7 @@ public class functionDifferentiator
 		// Entry 0 counts the function's unknowns, entries 1 and 2 those of the minimum and maximum
 		// strings.
 		numVarPerFunc = new int[]{0, 0, 0};
-		whichSlider = new int[3][maxNumParam];
+		whichSlider = new int[3][maxNumParam + 1];
 		sliderValues = new double[][]{new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}, new double[]{0, 0, 0}};
 		N = 1000;
 		yAutoscale = false;

@@ -179,7 +179,7 @@ public class functionIntegrator extends Model {
     showSliders = false;
     allParameters = new String[maxNumParam];
     numVarPerFunc = new int[3];   // numParam for each function including xMax and xMin (the order is function, xMin, xMax)
-    whichSlider = new int[3][maxNumParam];   // the row is the function, the column is the variable position.  The independent variable is marked with -1.
+    whichSlider = new int[3][maxNumParam + 1];   // the row is the function, the column is the variable position.  The independent variable is marked with -1.
     sliderValues = new double[maxNumParam][3];
     N = 101;
     yAutoscale = false;
