@@ -463,6 +463,7 @@ public class equationSolver extends Model {
     // Set during the read so that restoring trigMode does not trigger a parse part way through.
     loading = true;
     _readState(filepath);
+    parsers = new org.opensourcephysics.numerics.SuryonoParser[N][N+1];
     loading=false;
     updateFrameState(); // so as to revert the window edges
     _view.update();// update the program so that the parsers will have the correct functions later

@@ -1494,7 +1494,7 @@ public void blockVariable (String _n) {
     tStringLabel = (JLabel) getElement("tStringLabel").getObject();
     // Editable only while _isPaused is true, so the dynamical variable name can be changed only
     // while paused.
-    addElement(new ControlTextField(),"tStringField").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","tStringPanel").setProperty("variable","tString").setProperty("editable","_isPaused").setProperty("action","_model._method_for_tStringField_action()").setProperty("columns","4");
+    addElement(new ControlTextField(),"tStringField").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","tStringPanel").setProperty("variable","%tString%").setProperty("editable","_isPaused").setProperty("action","_model._method_for_tStringField_action()").setProperty("columns","4");
     tStringField = (JTextField) getElement("tStringField").getObject();
     addElement(new ControlPanel(),"dtPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","bottomDynamicsPanel").setProperty("layout","HBOX").setProperty("borderType","RAISED_BEVEL");
     dtPanel = (JPanel) getElement("dtPanel").getObject();
