@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JFileChooser;
+import javax.swing.JSlider;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -123,6 +126,43 @@ public final class Gui {
 		} catch (InterruptedException exc) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/** Clicks a component with the mouse, as on a clickable label. */
+	public static void click(Component component) {
+		run(() -> {
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+				component.dispatchEvent(new MouseEvent(component, id, System.currentTimeMillis(), 0, 2, 2, 1, false,
+						MouseEvent.BUTTON1));
+			}
+		});
+	}
+
+	/** Presses the mouse on a slider, as a person does before dragging it. */
+	public static void pressSlider(Component slider) {
+		JSlider inner = all((Container) slider, JSlider.class).get(0);
+		run(() -> inner.dispatchEvent(new MouseEvent(inner, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+				0, 2, 2, 1, false, MouseEvent.BUTTON1)));
+	}
+
+	/** Drags a slider's knob to a fraction (0 to 1) of its track. */
+	public static void dragSlider(Component slider, double fraction) {
+		JSlider inner = all((Container) slider, JSlider.class).get(0);
+		run(() -> {
+			inner.setValueIsAdjusting(true);
+			inner.setValue(inner.getMinimum()
+					+ (int) Math.round(fraction * (inner.getMaximum() - inner.getMinimum())));
+			inner.setValueIsAdjusting(false);
+		});
+	}
+
+	/** Types a text into a table cell and presses Enter. */
+	public static void editCell(JTable table, int row, int column, String text) {
+		run(() -> {
+			table.editCellAt(row, column);
+			((JTextField) table.getEditorComponent()).setText(text);
+			table.getCellEditor().stopCellEditing();
+		});
 	}
 
 	/** Presses a button later, for buttons that open a modal dialog. */
