@@ -35,6 +35,7 @@ public class ControlFrame extends ControlWindow {
 
     @Override
     protected void attached() {
+        super.attached();
         if (getControl().isEmbedded(getName())) {
             embeddedIn = getControl().getParentFrame();
             window.dispose();

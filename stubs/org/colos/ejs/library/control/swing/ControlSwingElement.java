@@ -28,6 +28,13 @@ public abstract class ControlSwingElement extends ControlElement {
         return component;
     }
 
+    /** The components carry the element's name, so that they can be found by it. */
+    @Override
+    protected void attached() {
+        component.setName(getName());
+        visual.setName(getName());
+    }
+
     @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {

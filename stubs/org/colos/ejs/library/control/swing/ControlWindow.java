@@ -36,6 +36,14 @@ public abstract class ControlWindow extends ControlElement {
         }
     }
 
+    @Override
+    protected void attached() {
+        content.setName(getName());
+        if (window != null) {
+            window.setName(getName());
+        }
+    }
+
     /** The content of the window, which getComponent(name) of the view returns. */
     @Override
     public Component getComponent() {
