@@ -169,7 +169,8 @@ public abstract class Simulation {
         });
     }
 
-    static void onEventThread(Runnable task) {
+    /** Runs a task on the Swing event thread and waits for it. */
+    public static void onEventThread(Runnable task) {
         if (SwingUtilities.isEventDispatchThread()) {
             task.run();
             return;

@@ -96,7 +96,7 @@ public abstract class EjsControl {
     /** Copies the model values into the view and refreshes every element that shows them. */
     public void update() {
         if (!SwingUtilities.isEventDispatchThread()) {
-            onEventThread(this::update);
+            Simulation.onEventThread(this::update);
             return;
         }
         propagateValues();
@@ -368,20 +368,6 @@ public abstract class EjsControl {
         }
         System.err.println("No method for the action: " + text);
         return call;
-    }
-
-    static void onEventThread(Runnable task) {
-        if (SwingUtilities.isEventDispatchThread()) {
-            task.run();
-            return;
-        }
-        try {
-            SwingUtilities.invokeAndWait(task);
-        } catch (InvocationTargetException exc) {
-            exc.getCause().printStackTrace();
-        } catch (InterruptedException exc) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private static final class Call {
