@@ -18,6 +18,7 @@ import javax.swing.JSlider;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicSliderUI;
 
 /** Drives the programs' windows from the tests, on the Swing event thread. */
 public final class Gui {
@@ -138,11 +139,22 @@ public final class Gui {
 		});
 	}
 
-	/** Presses the mouse on a slider, as a person does before dragging it. */
+	/** Presses and releases the mouse on a slider's knob, as a person does to select it. */
 	public static void pressSlider(Component slider) {
 		JSlider inner = all((Container) slider, JSlider.class).get(0);
-		run(() -> inner.dispatchEvent(new MouseEvent(inner, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-				0, 2, 2, 1, false, MouseEvent.BUTTON1)));
+		run(() -> {
+			BasicSliderUI ui = (BasicSliderUI) inner.getUI();
+			int x = 0;
+			for (int i = 0; i < inner.getWidth(); i++) {
+				if (Math.abs(ui.valueForXPosition(i) - inner.getValue()) < Math.abs(ui.valueForXPosition(x) - inner.getValue())) {
+					x = i;
+				}
+			}
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+				inner.dispatchEvent(new MouseEvent(inner, id, System.currentTimeMillis(), 0, x,
+						inner.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
+			}
+		});
 	}
 
 	/** Drags a slider's knob to a fraction (0 to 1) of its track. */
