@@ -32,6 +32,7 @@ public class JSliderDouble extends JPanel {
     private DecimalFormat ticksFormat = ControlParsedNumberField.newFormat("0.##");
     private int ticks = 2;
     private boolean moving;
+    private int position;
     DoubleConsumer onChange = v -> { };
     DoubleConsumer onPersonChange = v -> { };
     Runnable onPress = () -> { };
@@ -40,7 +41,8 @@ public class JSliderDouble extends JPanel {
         super(new BorderLayout());
         add(slider, BorderLayout.CENTER);
         slider.addChangeListener(event -> {
-            if (!moving) {
+            if (!moving && slider.getValue() != position) {
+                position = slider.getValue();
                 value = minimum + (maximum - minimum) * slider.getValue() / STEPS;
                 showTitle();
                 onChange.accept(value);
@@ -139,10 +141,10 @@ public class JSliderDouble extends JPanel {
 
     private void moveKnob() {
         double range = maximum - minimum;
-        int position = range == 0 ? 0 : (int) Math.round((value - minimum) / range * STEPS);
+        position = Math.max(0, Math.min(STEPS, range == 0 ? 0 : (int) Math.round((value - minimum) / range * STEPS)));
         moving = true;
         try {
-            slider.setValue(Math.max(0, Math.min(STEPS, position)));
+            slider.setValue(position);
         } finally {
             moving = false;
         }
