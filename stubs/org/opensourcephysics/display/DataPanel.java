@@ -67,7 +67,8 @@ public class DataPanel extends JPanel {
                 rowCount = Math.max(rowCount, column.length);
             }
         }
-        boolean structureChanged = data.length > model.dataColumns;
+        boolean structureChanged = data.length > model.dataColumns
+                || model.rows.isEmpty() && data.length != model.dataColumns;
         if (structureChanged) {
             model.dataColumns = data.length;
         }

@@ -191,11 +191,11 @@ public class ElementTrail {
         return connected;
     }
 
-    protected Color getLineColor() {
+    public Color getLineColor() {
         return lineColor;
     }
 
-    protected double getLineWidth() {
+    public double getLineWidth() {
         return lineWidth;
     }
 
