@@ -1,11 +1,14 @@
 package zendeno;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Graphics2D;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +16,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JSlider;
 import javax.swing.JTable;
@@ -205,6 +209,46 @@ public final class Gui {
 				chooser.get().approveSelection();
 			}
 		});
+	}
+
+	/** What the panel shows now, painted into an image of its size. */
+	public static BufferedImage picture(JComponent panel) {
+		return Gui.get(() -> {
+			BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = image.createGraphics();
+			panel.paint(g);
+			g.dispose();
+			return image;
+		});
+	}
+
+	/** How many pixels of the image are of about that colour (a drawn line's edges are blended). */
+	public static int pixels(BufferedImage image, Color color) {
+		int count = 0;
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				Color pixel = new Color(image.getRGB(x, y));
+				if (Math.abs(pixel.getRed() - color.getRed()) + Math.abs(pixel.getGreen() - color.getGreen())
+						+ Math.abs(pixel.getBlue() - color.getBlue()) < 255) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
+	public static boolean same(BufferedImage a, BufferedImage b) {
+		if (a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
+			return false;
+		}
+		for (int x = 0; x < a.getWidth(); x++) {
+			for (int y = 0; y < a.getHeight(); y++) {
+				if (a.getRGB(x, y) != b.getRGB(x, y)) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	/** Closes every window without ending the program. */

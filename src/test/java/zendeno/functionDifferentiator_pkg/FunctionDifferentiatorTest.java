@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -18,7 +16,6 @@ import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -87,46 +84,6 @@ class FunctionDifferentiatorTest {
 
 	private static double last(double[] values) {
 		return values[values.length - 1];
-	}
-
-	/** What the panel shows now, painted into an image of its size. */
-	private static BufferedImage picture(JComponent panel) {
-		return Gui.get(() -> {
-			BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = image.createGraphics();
-			panel.paint(g);
-			g.dispose();
-			return image;
-		});
-	}
-
-	/** How many pixels of the image are of about that colour (a drawn line's edges are blended). */
-	private static int pixels(BufferedImage image, Color color) {
-		int count = 0;
-		for (int x = 0; x < image.getWidth(); x++) {
-			for (int y = 0; y < image.getHeight(); y++) {
-				Color pixel = new Color(image.getRGB(x, y));
-				if (Math.abs(pixel.getRed() - color.getRed()) + Math.abs(pixel.getGreen() - color.getGreen())
-						+ Math.abs(pixel.getBlue() - color.getBlue()) < 255) {
-					count++;
-				}
-			}
-		}
-		return count;
-	}
-
-	private static boolean same(BufferedImage a, BufferedImage b) {
-		if (a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) {
-			return false;
-		}
-		for (int x = 0; x < a.getWidth(); x++) {
-			for (int y = 0; y < a.getHeight(); y++) {
-				if (a.getRGB(x, y) != b.getRGB(x, y)) {
-					return false;
-				}
-			}
-		}
-		return true;
 	}
 
 	@Test
@@ -256,15 +213,15 @@ class FunctionDifferentiatorTest {
 		click("gridCheckBox");
 		assertFalse(Gui.get(() -> top.isGridX() || top.isGridY() || bottom.isGridX() || bottom.isGridY()));
 
-		assertTrue(pixels(picture(top), Color.red) > 0);
+		assertTrue(Gui.pixels(Gui.picture(top), Color.red) > 0);
 		choose("colorMenu", "Blue");
 		choose("thicknessMenu", "1");
-		int thin = pixels(picture(bottom), Color.blue);
+		int thin = Gui.pixels(Gui.picture(bottom), Color.blue);
 		assertTrue(thin > 0);
-		assertEquals(0, pixels(picture(top), Color.red));
+		assertEquals(0, Gui.pixels(Gui.picture(top), Color.red));
 		choose("thicknessMenu", "4");
-		assertTrue(pixels(picture(bottom), Color.blue) > 2 * thin);
-		assertTrue(pixels(picture(top), Color.blue) > 2 * thin);
+		assertTrue(Gui.pixels(Gui.picture(bottom), Color.blue) > 2 * thin);
+		assertTrue(Gui.pixels(Gui.picture(top), Color.blue) > 2 * thin);
 
 		enter("xAxisField", "t (s)");
 		enter("yAxisField1", "f");
@@ -302,7 +259,7 @@ class FunctionDifferentiatorTest {
 			Gui.pressLater(element(buttons[i], JButton.class));
 			Gui.answerFileDialog(file);
 			Gui.waitFor("the snapshot " + file, file::isFile);
-			assertTrue(same(picture(panel(panels[i])), ImageIO.read(file)), file + " is not what the panel shows");
+			assertTrue(Gui.same(Gui.picture(panel(panels[i])), ImageIO.read(file)), file + " is not what the panel shows");
 		}
 	}
 }
