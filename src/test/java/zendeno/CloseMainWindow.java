@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 
 /**
  * Run in a process of its own by ExitTest: starts a program from its main, then closes the window
- * with the given title as a person does with the window's close button.
+ * of the given window element as a person does with the window's close button.
  */
 public final class CloseMainWindow {
 	private CloseMainWindow() {
@@ -17,7 +17,7 @@ public final class CloseMainWindow {
 		Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
 		Gui.waitFor(args[1], () -> {
 			for (Window window : Window.getWindows()) {
-				if (window instanceof JFrame && window.isShowing() && args[1].equals(((JFrame) window).getTitle())) {
+				if (window instanceof JFrame && window.isShowing() && args[1].equals(window.getName())) {
 					window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
 					return true;
 				}

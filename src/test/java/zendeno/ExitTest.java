@@ -23,11 +23,11 @@ class ExitTest {
 	@Test
 	void closingTheMainWindowEndsEachProgram() throws Exception {
 		String[][] programs = {
-			{"zendeno.equationSolver_pkg.equationSolver", "Initialization Window"},
-			{"zendeno.functionPlotter_pkg.functionPlotter", "General-purpose EJS: Plotting Tool"},
-			{"zendeno.functionAnimator_pkg.functionAnimator", "General-purpose EJS Animation Tool"},
-			{"zendeno.functionDifferentiator_pkg.functionDifferentiator", "Control Window"},
-			{"zendeno.functionIntegrator_pkg.functionIntegrator", "Control Window"}};
+			{"zendeno.equationSolver_pkg.equationSolver", "numFrame"},
+			{"zendeno.functionPlotter_pkg.functionPlotter", "plottingFrame"},
+			{"zendeno.functionAnimator_pkg.functionAnimator", "plottingFrame"},
+			{"zendeno.functionDifferentiator_pkg.functionDifferentiator", "controlFrame"},
+			{"zendeno.functionIntegrator_pkg.functionIntegrator", "controlFrame"}};
 		List<Process> processes = new ArrayList<>();
 		for (String[] program : programs) {
 			processes.add(start(program[0], program[1]));

@@ -101,6 +101,16 @@ public final class Gui {
 		throw new AssertionError("no window " + title);
 	}
 
+	/** The shown window of a view's window element, found by the element's name. */
+	public static Window windowNamed(String name) {
+		for (Window window : shownWindows()) {
+			if (name.equals(window.getName())) {
+				return window;
+			}
+		}
+		throw new AssertionError("no window " + name);
+	}
+
 	/** Every component of a type inside a container, in order. */
 	public static <T> List<T> all(Container container, Class<T> type) {
 		List<T> found = new ArrayList<>();

@@ -24,7 +24,7 @@ class StartTest {
 		Gui.disposeAll();
 	}
 
-	private static List<String> texts(Class<?> type) {
+	private static List<String> labels() {
 		return Gui.get(() -> Gui.shownWindows().stream()
 				.flatMap(window -> Gui.all((Container) window, JLabel.class).stream())
 				.map(JLabel::getText).collect(Collectors.toList()));
@@ -56,24 +56,24 @@ class StartTest {
 	@Test
 	void functionPlotterShowsItsCurvesLegendsAndSliders() {
 		zendeno.functionPlotter_pkg.functionPlotter.main(new String[0]);
-		Gui.window("General-purpose EJS: Plotting Tool");
-		Gui.window("Control Window");
-		assertTrue(texts(JLabel.class).contains("f(x) = A1*sin(k1*x)"));
+		assertTrue(Gui.title(Gui.windowNamed("plottingFrame")).endsWith("Plotting Tool"));
+		assertEquals("Control Window", Gui.title(Gui.windowNamed("controlFrame")));
+		assertTrue(labels().contains("f(x) = A1*sin(k1*x)"));
 		assertEquals("xmax = 10.000", firstSliderTitle());
 	}
 
 	@Test
 	void functionAnimatorShowsItsWavesLegendsAndSliders() {
 		zendeno.functionAnimator_pkg.functionAnimator.main(new String[0]);
-		Gui.window("General-purpose EJS Animation Tool");
-		assertTrue(texts(JLabel.class).contains("f(x) = sin(k1*x - omega*t)"));
+		assertTrue(Gui.title(Gui.windowNamed("plottingFrame")).endsWith("Animation Tool"));
+		assertTrue(labels().contains("f(x) = sin(k1*x - omega*t)"));
 		assertEquals("k1 = 1.000", firstSliderTitle());
 	}
 
 	@Test
 	void functionDifferentiatorShowsItsFunctionAndSlider() {
 		zendeno.functionDifferentiator_pkg.functionDifferentiator.main(new String[0]);
-		Gui.window("General-purpose EJS: Differentiating Tool");
+		assertTrue(Gui.title(Gui.windowNamed("plottingFrame")).endsWith("Differentiating Tool"));
 		assertTrue(fields().contains("sin(t)"));
 		assertTrue(firstSliderTitle().startsWith("n = "));
 	}
@@ -81,7 +81,7 @@ class StartTest {
 	@Test
 	void functionIntegratorShowsItsFunctionAndSlider() {
 		zendeno.functionIntegrator_pkg.functionIntegrator.main(new String[0]);
-		Gui.window("General-purpose EJS: Integrating Tool");
+		assertTrue(Gui.title(Gui.windowNamed("plottingFrame")).endsWith("Integrating Tool"));
 		assertTrue(fields().contains("sin(t)"));
 		assertTrue(firstSliderTitle().startsWith("n = "));
 	}
