@@ -139,12 +139,7 @@ public abstract class EjsControl {
     // --------------------------------------------------------------- variables
 
     public void setValue(String name, Object value) {
-        Value holder = variables.get(name);
-        if (holder == null) {
-            variables.put(name, new Value(value));
-        } else {
-            holder.object = value;
-        }
+        store(name, value);
         push(name, value, null);
     }
 
@@ -180,10 +175,6 @@ public abstract class EjsControl {
 
     /** Stores a value that an element already shows, without pushing it anywhere. */
     void store(String name, Object value) {
-        setValueSilently(name, value);
-    }
-
-    private void setValueSilently(String name, Object value) {
         Value holder = variables.get(name);
         if (holder == null) {
             variables.put(name, new Value(value));
@@ -225,7 +216,7 @@ public abstract class EjsControl {
 
     /** A person changed a variable through an element: store, show elsewhere, run listeners. */
     void userChanged(ControlElement source, String variable, Object value) {
-        setValueSilently(variable, value);
+        store(variable, value);
         push(variable, value, source);
         if (!updateSimulation) {
             return;
