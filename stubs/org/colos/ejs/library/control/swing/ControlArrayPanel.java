@@ -28,11 +28,6 @@ public class ControlArrayPanel extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return panel;
-    }
-
-    @Override
     protected boolean isInput(String property) {
         return "data".equals(property) || super.isInput(property);
     }

@@ -20,11 +20,6 @@ public class ControlButton extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return button;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "text":

@@ -24,11 +24,6 @@ public class ControlCheckBox extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return checkBox;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "variable":

@@ -35,11 +35,6 @@ public class ControlComboBox extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return comboBox;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "options":

@@ -19,11 +19,6 @@ public class ControlDataTable extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return table;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "columnNames":

@@ -28,11 +28,6 @@ public class ControlLabel extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return label;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "text":

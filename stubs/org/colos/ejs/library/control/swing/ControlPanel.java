@@ -42,11 +42,6 @@ public class ControlPanel extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return panel;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "layout":

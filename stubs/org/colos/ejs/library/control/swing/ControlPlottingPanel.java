@@ -21,11 +21,6 @@ public class ControlPlottingPanel extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return panel;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "autoscaleX":

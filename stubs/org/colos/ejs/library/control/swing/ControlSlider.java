@@ -33,11 +33,6 @@ public class ControlSlider extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return slider;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "variable":

@@ -23,6 +23,12 @@ public abstract class ControlSwingElement extends ControlElement {
         this.visual = visual;
     }
 
+    /** The Swing object of the element: the component that shows it. */
+    @Override
+    public Object getObject() {
+        return visual;
+    }
+
     @Override
     public Component getComponent() {
         return component;

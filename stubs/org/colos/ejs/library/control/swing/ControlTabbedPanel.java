@@ -22,11 +22,6 @@ public class ControlTabbedPanel extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return tabs;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         if ("tabTitles".equals(property)) {
             String[] list = toList(value, ",");

@@ -28,11 +28,6 @@ public class ControlTextArea extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return textArea;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "title":

@@ -70,11 +70,6 @@ public class ControlTextField extends ControlSwingElement {
     }
 
     @Override
-    public Object getObject() {
-        return field;
-    }
-
-    @Override
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "variable":

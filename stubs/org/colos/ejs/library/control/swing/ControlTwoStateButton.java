@@ -26,11 +26,6 @@ public class ControlTwoStateButton extends ControlSwingElement {
         button.addActionListener(event -> pressed());
     }
 
-    @Override
-    public Object getObject() {
-        return button;
-    }
-
     private void pressed() {
         boolean wasOn = state;
         state = !state;
