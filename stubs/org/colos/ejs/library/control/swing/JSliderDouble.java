@@ -45,7 +45,6 @@ public class JSliderDouble extends JPanel {
                 position = slider.getValue();
                 value = minimum + (maximum - minimum) * slider.getValue() / STEPS;
                 showTitle();
-                onChange.accept(value);
                 onPersonChange.accept(value);
             }
         });
