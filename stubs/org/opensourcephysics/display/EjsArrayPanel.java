@@ -121,20 +121,26 @@ public class EjsArrayPanel extends JPanel {
             if (column == 0) {
                 return row + firstRowIndex;
             }
-            Object cells = data instanceof Object[][] ? Array.get(data, row) : data;
-            int index = data instanceof Object[][] ? column - 1 : row;
-            return cells == null || index >= Array.getLength(cells) ? null : Array.get(cells, index);
+            return isPresent(row, column) ? Array.get(cells(row), index(row, column)) : null;
         }
 
         @Override
         public boolean isCellEditable(int row, int column) {
-            return editable && column > 0 && getValueAtIsPresent(row, column);
+            return editable && column > 0 && isPresent(row, column);
         }
 
-        private boolean getValueAtIsPresent(int row, int column) {
-            Object cells = data instanceof Object[][] ? Array.get(data, row) : data;
-            int index = data instanceof Object[][] ? column - 1 : row;
-            return cells != null && index < Array.getLength(cells);
+        /** The array that holds a row's cells: the row of a String[][], or the String[] itself. */
+        private Object cells(int row) {
+            return data instanceof Object[][] ? Array.get(data, row) : data;
+        }
+
+        private int index(int row, int column) {
+            return data instanceof Object[][] ? column - 1 : row;
+        }
+
+        private boolean isPresent(int row, int column) {
+            Object cells = cells(row);
+            return cells != null && index(row, column) < Array.getLength(cells);
         }
 
         @Override
@@ -142,9 +148,7 @@ public class EjsArrayPanel extends JPanel {
             if (!isCellEditable(row, column)) {
                 return;
             }
-            Object cells = data instanceof Object[][] ? Array.get(data, row) : data;
-            int index = data instanceof Object[][] ? column - 1 : row;
-            Array.set(cells, index, value == null ? null : value.toString());
+            Array.set(cells(row), index(row, column), value == null ? null : value.toString());
             fireTableCellUpdated(row, column);
             editListener.run();
         }
