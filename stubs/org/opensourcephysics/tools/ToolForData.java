@@ -11,11 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
 import javax.swing.WindowConstants;
-import javax.swing.table.DefaultTableModel;
 
+import org.opensourcephysics.display.DataPanel;
 import org.opensourcephysics.drawing2d.ElementTrail;
 
 public class ToolForData {
@@ -72,33 +70,20 @@ public class ToolForData {
     }
 
     private static final class ToolWindow {
-        final JFrame frame;
-        final DefaultTableModel model;
+        final JFrame frame = new JFrame("Data Tool");
+        final DataPanel table = new DataPanel();
 
         ToolWindow() {
-            model = new DefaultTableModel(COLUMNS, 0) {
-                @Override
-                public boolean isCellEditable(int row, int column) {
-                    return false;
-                }
-            };
-            JTable table = new JTable(model);
-            table.getTableHeader().setReorderingAllowed(false);
-            frame = new JFrame("Data Tool");
+            table.setColumnNames(COLUMNS);
             frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-            frame.getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
+            frame.getContentPane().add(table, BorderLayout.CENTER);
             frame.setSize(360, 420);
         }
 
         void fill(ElementTrail trail) {
-            double[] x = (trail == null) ? new double[0] : trail.getXPoints();
-            double[] y = (trail == null) ? new double[0] : trail.getYPoints();
-            int n = Math.min(x.length, y.length);
-            Object[][] rows = new Object[n][];
-            for (int i = 0; i < n; i++) {
-                rows[i] = new Object[] {i, x[i], y[i]};
-            }
-            model.setDataVector(rows, COLUMNS);
+            table.clearData();
+            table.appendArray(trail == null ? new double[2][0]
+                    : new double[][] {trail.getXPoints(), trail.getYPoints()});
         }
     }
 }
