@@ -572,12 +572,16 @@ public class functionAnimator extends Model {
   public void loadFromFile() {
     String filename = fileChooser.chooseFilename(_view.parameterFrame,false); // boolean: true for save
     if (filename==null) return;
+    _view.plottingPanel.setMessage("",messageMode);
     loading = true;
     _readState(filename);
     loading = false;
+    updateTimer();
     _view.plot1.setVisible(showPlot1);
     _view.plot2.setVisible(showPlot2);
     _view.plot3.setVisible(showPlot3);
+    _view.plottingPanel.setLogScaleX(xLog);
+    _view.plottingPanel.setLogScaleY(yLog);
     updateFrameState();
     _view.update();
     // Sliders are re-associated before parsing because parseAllFunctions returns early without

@@ -500,6 +500,8 @@ public class functionPlotter extends Model  {
     	_view.plot1.setVisible(showPlot1);
     	_view.plot2.setVisible(showPlot2);
     	_view.plot3.setVisible(showPlot3);
+    	_view.plottingPanel.setLogScaleX(xLog);
+    	_view.plottingPanel.setLogScaleY(yLog);
     	updateFrameState();
     	_view.update();
     	
@@ -1420,7 +1422,7 @@ public class functionPlotter extends Model  {
 	}
 
 	public void _method_for_xAxisLogCheckBox_action() {
-	if (xMin <= 0.) xMin = smallNumber;
+	if (xLog && xMin <= 0.) xMin = smallNumber;
 	  _view.plottingPanel.setLogScaleX(xLog);
 	  _view.update();
 
@@ -1461,7 +1463,7 @@ public class functionPlotter extends Model  {
 
 	public void _method_for_yAxisLogCheckBox_action() {
 	calculate();
-	if (yMin <= 0.) yMin = smallNumber;
+	if (yLog && yMin <= 0.) yMin = smallNumber;
 	  _view.plottingPanel.setLogScaleY(yLog);
 	  _view.update();
 

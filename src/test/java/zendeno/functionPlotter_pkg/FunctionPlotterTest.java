@@ -32,6 +32,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.opensourcephysics.drawing2d.ElementTrail;
+import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 import zendeno.Gui;
 import zendeno.functionAnimator_pkg.functionAnimator;
@@ -272,10 +273,17 @@ class FunctionPlotterTest {
 		assertTrue(Gui.get(((JCheckBox) el("xAxisLogCheckBox"))::isSelected));
 		assertFalse(Gui.get(view.dialog::isShowing));
 
+		press(el("yAxisCheckBox"));
+		double autoscaledMin = Gui.get(view.plottingPanel::getYMin);
+		assertTrue(autoscaledMin < 0);
 		press(el("yAxisLogCheckBox"));
 		assertTrue(Gui.get(view.plottingPanel::isLogScaleY));
 		assertTrue(Gui.get(view.dialog::isShowing));
 		assertTrue(Gui.get(view.textArea::getText).contains("vertical axis are not positive"));
+		Gui.run(() -> view.dialog.setVisible(false));
+		press(el("yAxisLogCheckBox"));
+		assertFalse(Gui.get(view.plottingPanel::isLogScaleY));
+		assertEquals(autoscaledMin, Gui.get(view.plottingPanel::getYMin), 1e-9);
 
 		press(el("gridCheckBox"));
 		assertTrue(Gui.get(() -> view.plottingPanel.isGridX() && view.plottingPanel.isGridY()));
@@ -370,11 +378,34 @@ class FunctionPlotterTest {
 		settingsComeBack("plotter", view, () -> List.of(model.functionString1, model.functionStrings[0],
 				model.color1Str, model.color1, model.yMin, model.yMax, model.xMax),
 				"function1", "colorMenu1", List.of("plot1"), "yMinField", "yMaxField");
+		// A file saved with a log y axis loads with one.
+		press(el("yAxisLogCheckBox"));
+		File logFile = new File(dir, "log.xml");
+		saveOrLoad(view, "saveSettingsButton", logFile);
+		press(el("yAxisLogCheckBox"));
+		assertFalse(Gui.get(view.plottingPanel::isLogScaleY));
+		saveOrLoad(view, "loadSettingsButton", logFile);
+		assertTrue(Gui.get(view.plottingPanel::isLogScaleY));
 
 		functionAnimator animator = new functionAnimator(new String[0]);
 		settingsComeBack("animator", animator._getView(), () -> List.of(animator.functionString1,
 				animator.functionStrings[0], animator.color1Str, animator.color1, animator.yMin, animator.yMax),
 				"function1", "colorMenu1", List.of("plot1"), "yMinField", "yMaxField");
+		// The time message comes back with the loaded time at the loaded place, and only there.
+		View av = animator._getView();
+		PlottingPanel2D panel = el(av, "plottingPanel");
+		press(el(av, "stepButton"));
+		press(el(av, "messageButton"));
+		File timeFile = new File(dir, "time.xml");
+		saveOrLoad(av, "saveSettingsButton", timeFile);
+		press(el(av, "resetTimeButton"));
+		for (int i = 0; i < 4; i++) {
+			press(el(av, "messageButton"));
+		}
+		assertEquals("t = 0.00", Gui.get(() -> panel.getMessage(0)).trim());
+		saveOrLoad(av, "loadSettingsButton", timeFile);
+		assertEquals("t = 0.05", Gui.get(() -> panel.getMessage(1)).trim());
+		assertEquals("", Gui.get(() -> panel.getMessage(0)));
 
 		functionDifferentiator differentiator = new functionDifferentiator(new String[0]);
 		settingsComeBack("differentiator", differentiator._getView(), () -> List.of(
@@ -390,6 +421,15 @@ class FunctionPlotterTest {
 				integrator.yMinBottom, integrator.yMaxBottom, integrator.xMax),
 				"functionField", "colorMenu", List.of("plot", "plot2"),
 				"yMinField", "yMaxField", "yMinField2", "yMaxField2");
+	}
+
+	/** Presses a save or load button and answers its file dialog with the file. */
+	private static void saveOrLoad(View v, String button, File file) {
+		Gui.pressLater(el(v, button));
+		Gui.answerFileDialog(file);
+		if (button.startsWith("save")) {
+			Gui.waitFor(file + " saved", file::exists);
+		}
 	}
 
 	/**
