@@ -57,11 +57,6 @@ public class InteractiveTrace extends ElementTrail {
     }
 
     @Override
-    protected int getMarkerPixelSize() {
-        return Math.max(1, markerSize);
-    }
-
-    @Override
     protected double[] getBounds(boolean logX, boolean logY) {
         double[] b = super.getBounds(logX, logY);
         if (b == null || style == STYLE_PLAIN) {

@@ -113,15 +113,8 @@ public class ElementTrail {
     // ----------------------------------------------------------------------
 
     /**
-     * Returns {xmin, xmax, ymin, ymax} of the finite points, or null when there are none.
-     */
-    public double[] getBounds() {
-        return getBounds(false, false);
-    }
-
-    /**
-     * Bounds of the points that can be shown with the given log settings
-     * (a log axis leaves out values <= 0), or null when there are none.
+     * Returns {xmin, xmax, ymin, ymax} of the points that can be shown with the given log
+     * settings (finite, and a log axis leaves out values <= 0), or null when there are none.
      */
     protected double[] getBounds(boolean logX, boolean logY) {
         double xmin = Double.POSITIVE_INFINITY;
@@ -150,8 +143,6 @@ public class ElementTrail {
         }
         if (connected) {
             drawCurve(g, panel);
-        } else {
-            drawMarkers(g, panel);
         }
     }
 
@@ -163,10 +154,6 @@ public class ElementTrail {
         if (!panels.contains(panel)) {
             panels.add(panel);
         }
-    }
-
-    void removePanel(PlottingPanel2D panel) {
-        panels.remove(panel);
     }
 
     protected void repaintPanels() {
@@ -197,11 +184,6 @@ public class ElementTrail {
 
     public double getLineWidth() {
         return lineWidth;
-    }
-
-    /** Pixel size of the markers drawn when the trail is not connected. */
-    protected int getMarkerPixelSize() {
-        return Math.max(4, Math.round(3 * strokeWidth()));
     }
 
     protected Stroke createStroke() {
@@ -270,22 +252,6 @@ public class ElementTrail {
         g.draw(path);
         g.setStroke(oldStroke);
         g.fill(dots);
-    }
-
-    /** Draws a small filled circle at each point that can be shown. */
-    protected void drawMarkers(Graphics2D g, PlottingPanel2D panel) {
-        boolean logX = panel.isLogScaleX();
-        boolean logY = panel.isLogScaleY();
-        int s = Math.max(1, getMarkerPixelSize());
-        g.setColor(lineColor);
-        for (int i = 0; i < size; i++) {
-            if (!showable(xs[i], ys[i], logX, logY)) {
-                continue;
-            }
-            double px = panel.xToPixel(xs[i]);
-            double py = panel.yToPixel(ys[i]);
-            g.fill(new Ellipse2D.Double(px - s / 2.0, py - s / 2.0, s, s));
-        }
     }
 
     private float strokeWidth() {

@@ -40,8 +40,6 @@ public class PlottingPanel2D extends JPanel {
     private static final Color GRID_COLOR = new Color(222, 222, 222);
     private static final Color MESSAGE_FILL = new Color(255, 255, 225);
     private static final Color MESSAGE_BORDER = new Color(160, 160, 160);
-    private static final int SNAPSHOT_WIDTH = 400;
-    private static final int SNAPSHOT_HEIGHT = 300;
 
     private final List<ElementTrail> drawables = new ArrayList<>();
 
@@ -57,7 +55,6 @@ public class PlottingPanel2D extends JPanel {
     private boolean logScaleY = false;
     private boolean gridX = false;
     private boolean gridY = false;
-    private boolean square = false;
     private boolean antialiasing = true;
     private String titleX = "";
     private String titleY = "";
@@ -90,16 +87,6 @@ public class PlottingPanel2D extends JPanel {
         drawables.add(d);
         d.addPanel(this);
         repaint();
-    }
-
-    public void removeDrawable(ElementTrail d) {
-        if (d == null) {
-            return;
-        }
-        if (drawables.remove(d)) {
-            d.removePanel(this);
-            repaint();
-        }
     }
 
     public List<ElementTrail> getDrawables() {
@@ -202,11 +189,6 @@ public class PlottingPanel2D extends JPanel {
 
     public String getTitleY() {
         return titleY;
-    }
-
-    public void setSquare(boolean square) {
-        this.square = square;
-        repaint();
     }
 
     public void setAntialiasing(boolean antialiasing) {
@@ -327,29 +309,18 @@ public class PlottingPanel2D extends JPanel {
         }
     }
 
-    /** Paints the panel into an image of its size, or 400x300 when it has no size yet. */
+    /** Paints the panel, which is shown when a snapshot is taken, into an image of its size. */
     BufferedImage createSnapshotImage() {
         int w = getWidth();
         int h = getHeight();
-        BufferedImage image;
-        if (w <= 0 || h <= 0) {
-            image = new BufferedImage(SNAPSHOT_WIDTH, SNAPSHOT_HEIGHT, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = image.createGraphics();
-            try {
-                paintPlot(g, SNAPSHOT_WIDTH, SNAPSHOT_HEIGHT, new Insets(0, 0, 0, 0));
-            } finally {
-                g.dispose();
-            }
-        } else {
-            image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = image.createGraphics();
-            try {
-                g.setColor(backgroundColor());
-                g.fillRect(0, 0, w, h);
-                paint(g);
-            } finally {
-                g.dispose();
-            }
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setColor(backgroundColor());
+            g.fillRect(0, 0, w, h);
+            paint(g);
+        } finally {
+            g.dispose();
         }
         return image;
     }
@@ -619,12 +590,6 @@ public class PlottingPanel2D extends JPanel {
                 xTicks = ticks(xr[0], xr[1], logScaleX, plotWidth, true, fm, sfm);
             }
         }
-
-        if (square) {
-            makeSquare(xr, yr, plotWidth, plotHeight);
-            yTicks = ticks(yr[0], yr[1], logScaleY, plotHeight, false, fm, sfm);
-            xTicks = ticks(xr[0], xr[1], logScaleX, plotWidth, true, fm, sfm);
-        }
         PlotLayout lay = new PlotLayout();
         lay.xmin = xr[0];
         lay.xmax = xr[1];
@@ -747,37 +712,6 @@ public class PlottingPanel2D extends JPanel {
         }
         double d = 0.1 * Math.abs(mid);
         return new double[] {mid - d, mid + d};
-    }
-
-    /** Widens one range so that both axes use the same number of pixels per unit. */
-    private void makeSquare(double[] xr, double[] yr, int plotWidth, int plotHeight) {
-        double tx0 = toAxis(xr[0], logScaleX);
-        double tx1 = toAxis(xr[1], logScaleX);
-        double ty0 = toAxis(yr[0], logScaleY);
-        double ty1 = toAxis(yr[1], logScaleY);
-        double sx = plotWidth / (tx1 - tx0);
-        double sy = plotHeight / (ty1 - ty0);
-        if (!(sx > 0) || !(sy > 0) || !Double.isFinite(sx) || !Double.isFinite(sy)) {
-            return;
-        }
-        if (sx > sy) {
-            double range = plotWidth / sy;
-            double c = (tx0 + tx1) / 2;
-            setFromAxis(xr, c - range / 2, c + range / 2, logScaleX);
-        } else if (sy > sx) {
-            double range = plotHeight / sx;
-            double c = (ty0 + ty1) / 2;
-            setFromAxis(yr, c - range / 2, c + range / 2, logScaleY);
-        }
-    }
-
-    private static void setFromAxis(double[] r, double t0, double t1, boolean log) {
-        double lo = log ? Math.pow(10, t0) : t0;
-        double hi = log ? Math.pow(10, t1) : t1;
-        if (lo < hi && Double.isFinite(lo) && Double.isFinite(hi) && (!log || lo > 0)) {
-            r[0] = lo;
-            r[1] = hi;
-        }
     }
 
     private static double toAxis(double v, boolean log) {

@@ -4,11 +4,6 @@
 package org.opensourcephysics.tools;
 
 import java.awt.BorderLayout;
-import java.awt.HeadlessException;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
@@ -22,9 +17,6 @@ public class ToolForData {
 
     private static ToolForData registered = null;
     private static ToolForData plain = null;
-
-    /** One open window per trail (the null key holds the window for a null trail). */
-    private final Map<ElementTrail, ToolWindow> windows = new HashMap<>();
 
     public static void setTool(ToolForData tool) {
         registered = tool;
@@ -40,50 +32,16 @@ public class ToolForData {
         return plain;
     }
 
+    /** Opens a new window that lists the trail's points. */
     public void showDataTool(ElementTrail trail) {
-        try {
-            ToolWindow window = windows.get(trail);
-            if (window == null) {
-                window = new ToolWindow();
-                windows.put(trail, window);
-                final ToolWindow w = window;
-                window.frame.addWindowListener(new WindowAdapter() {
-                    @Override
-                    public void windowClosed(WindowEvent e) {
-                        if (windows.get(trail) == w) {
-                            windows.remove(trail);
-                        }
-                    }
-                });
-                window.fill(trail);
-                window.frame.setLocationByPlatform(true);
-                window.frame.setVisible(true);
-            } else {
-                window.fill(trail);
-                window.frame.setVisible(true);
-                window.frame.setState(JFrame.NORMAL);
-                window.frame.toFront();
-            }
-        } catch (HeadlessException e) {
-            System.err.println("Data Tool: no display available");
-        }
-    }
-
-    private static final class ToolWindow {
-        final JFrame frame = new JFrame("Data Tool");
-        final DataPanel table = new DataPanel();
-
-        ToolWindow() {
-            table.setColumnNames(COLUMNS);
-            frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-            frame.getContentPane().add(table, BorderLayout.CENTER);
-            frame.setSize(360, 420);
-        }
-
-        void fill(ElementTrail trail) {
-            table.clearData();
-            table.appendArray(trail == null ? new double[2][0]
-                    : new double[][] {trail.getXPoints(), trail.getYPoints()});
-        }
+        DataPanel table = new DataPanel();
+        table.setColumnNames(COLUMNS);
+        table.appendArray(new double[][] {trail.getXPoints(), trail.getYPoints()});
+        JFrame frame = new JFrame("Data Tool");
+        frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        frame.getContentPane().add(table, BorderLayout.CENTER);
+        frame.setSize(360, 420);
+        frame.setLocationByPlatform(true);
+        frame.setVisible(true);
     }
 }

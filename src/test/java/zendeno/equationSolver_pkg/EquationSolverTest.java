@@ -95,20 +95,13 @@ class EquationSolverTest {
 		assertTrue(Gui.get(() -> view.matrixFrame.isShowing() && view.parameterFrame.isShowing()));
 		assertEquals(-0.7614122, solution(results(), 1), 1e-7);
 		assertEquals(3.2156491, solution(results(), 2), 1e-7);
+		assertArrayEquals(new double[] {1, 2}, Gui.get(view.trace::getXPoints));
+		assertArrayEquals(new double[] {-0.7614122, 3.2156491}, Gui.get(view.trace::getYPoints), 1e-7);
 
 		enterN("3");
 		for (int i = 1; i <= 3; i++) {
 			assertEquals(1, solution(results(), i), 1e-12);
 		}
-	}
-
-	@Test
-	void thePlotShowsOneBarPerUnknown() {
-		enterN("2");
-		assertArrayEquals(new double[] {1, 2}, Gui.get(view.trace::getXPoints));
-		assertArrayEquals(new double[] {-0.7614122, 3.2156491}, Gui.get(view.trace::getYPoints), 1e-7);
-
-		enterN("3");
 		assertArrayEquals(new double[] {1, 2, 3}, Gui.get(view.trace::getXPoints));
 		assertArrayEquals(new double[] {1, 1, 1}, Gui.get(view.trace::getYPoints), 1e-12);
 	}

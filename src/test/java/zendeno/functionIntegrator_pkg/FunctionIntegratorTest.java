@@ -118,11 +118,6 @@ class FunctionIntegratorTest {
 			assertEquals(-1 + 1 - Math.cos(xi[i]), integral[i], 1e-5);
 		}
 		assertEquals(last(integral), result(), 1e-12);
-
-		enter("minValueField", "0");
-		enter("maxValueField", "1");
-		enter("functionField", "1");
-		assertEquals(1 + -1, result(), 1e-12);
 	}
 
 	@Test

@@ -37,10 +37,4 @@ public class LauncherApplet extends javax.swing.JApplet {
             });
         }
     }
-
-    public void _reset() {
-    }
-
-    public void _initialize() {
-    }
 }

@@ -21,8 +21,6 @@ public abstract class Simulation {
 
     private Model model;
     private View view;
-    private URL codebase;
-    private boolean underEjs;
     private int fps = 20;
     private int stepsPerDisplay = 1;
     private boolean autoplay;
@@ -37,12 +35,12 @@ public abstract class Simulation {
     public static void setPathToLibrary(String path) {
     }
 
+    /** Whether the authoring tool runs the simulation; the stand-in behaves the same either way. */
     protected void setUnderEjs(boolean underEjs) {
-        this.underEjs = underEjs;
     }
 
+    /** Where the simulation was loaded from; the stand-in loads nothing from there. */
     protected void setCodebase(URL codebase) {
-        this.codebase = codebase;
     }
 
     protected void setModel(Model model) {

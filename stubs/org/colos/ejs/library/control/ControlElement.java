@@ -23,8 +23,7 @@ public abstract class ControlElement {
     private static final Pattern COMPUTED = Pattern.compile("%(\\w+\\.\\w+\\(\\))%");
     private static final Pattern BOUND = Pattern.compile("%(\\w+)%");
     private static final Set<String> ACTIONS = Set.of("action", "pressaction", "dragaction",
-            "releaseaction", "actionon", "actionoff", "actionOn", "actionOff", "onExit",
-            "_ejs_SecondAction_");
+            "actionon", "actionoff", "actionOn", "actionOff", "onExit", "_ejs_SecondAction_");
     /** Properties whose value is always text, never the name of a variable. */
     private static final Set<String> LITERAL = Set.of("text", "title", "tooltip", "textOn",
             "textOff", "borderTitle", "tabTitles", "columnNames", "options", "titleX", "titleY",
@@ -49,7 +48,6 @@ public abstract class ControlElement {
     private final Map<String, String> variables = new HashMap<>();
     private final Map<String, String> computedProperties = new LinkedHashMap<>();
     private final Map<String, String> actions = new HashMap<>();
-    private ControlElement parent;
     private String position;
     private boolean pushing;
 
@@ -70,25 +68,13 @@ public abstract class ControlElement {
             actions.put(property, value);
             return this;
         }
+        // The views set each element's position, if any, before its parent, and its parent once.
         if ("parent".equals(property)) {
-            ControlElement newParent = control.getElement(value);
-            if (newParent != null && newParent != parent) {
-                if (parent != null) {
-                    parent.removeChild(this);
-                }
-                parent = newParent;
-                parent.addChild(this);
-            }
+            control.getElement(value).addChild(this);
             return this;
         }
         if ("position".equals(property)) {
-            if (!value.equals(position)) {
-                position = value;
-                if (parent != null) {
-                    parent.removeChild(this);
-                    parent.addChild(this);
-                }
-            }
+            position = value;
             return this;
         }
         String oldVariable = variables.remove(property);
@@ -234,9 +220,6 @@ public abstract class ControlElement {
     protected void addChild(ControlElement child) {
     }
 
-    protected void removeChild(ControlElement child) {
-    }
-
     /** Clears what the element has accumulated. */
     public void reset() {
     }
@@ -279,22 +262,12 @@ public abstract class ControlElement {
         return (int) Math.round(toDouble(value, fallback));
     }
 
-    /** A Color, a colour name in any case, or "r,g,b[,a]". */
+    /** A Color or a colour name in any case. */
     protected static Color toColor(Object value) {
         if (value instanceof Color || value == null) {
             return (Color) value;
         }
-        String text = value.toString().trim();
-        Color named = COLORS.get(text.toLowerCase(Locale.ROOT).replace("_", ""));
-        if (named != null) {
-            return named;
-        }
-        String[] parts = text.split(",");
-        if (parts.length >= 3) {
-            int alpha = parts.length > 3 ? toInt(parts[3], 255) : 255;
-            return new Color(toInt(parts[0], 0), toInt(parts[1], 0), toInt(parts[2], 0), alpha);
-        }
-        return null;
+        return COLORS.get(value.toString().trim().toLowerCase(Locale.ROOT).replace("_", ""));
     }
 
     /** A Dimension or "w,h". */

@@ -34,7 +34,6 @@ public abstract class EjsControl {
             Pattern.compile("\\s*(?:(\\w+)\\.)?(\\w+)\\s*\\(\\s*(?:\"([^\"]*)\")?\\s*\\)\\s*;?\\s*");
     private static int defaultScreen = -1;
 
-    private final Simulation simulation;
     private final String windowName;
     private final Frame parentFrame;
     private final Map<String, ControlElement> elements = new LinkedHashMap<>();
@@ -46,7 +45,6 @@ public abstract class EjsControl {
     private final Map<String, Call> calls = new HashMap<>();
     private boolean updateSimulation = true;
     private boolean resetDone;
-    private URL userCodebase;
 
     /**
      * @param simulation the simulation that owns this view
@@ -55,7 +53,6 @@ public abstract class EjsControl {
      * @param parentFrame the frame that receives that content (may be null)
      */
     public EjsControl(Simulation simulation, String windowName, Frame parentFrame) {
-        this.simulation = simulation;
         this.windowName = windowName;
         this.parentFrame = parentFrame;
     }
@@ -80,8 +77,8 @@ public abstract class EjsControl {
         updateSimulation = update;
     }
 
+    /** Where the view finds its resources; this stand-in loads none. */
     public void setUserCodebase(URL codebase) {
-        userCodebase = codebase;
     }
 
     public abstract void read();
@@ -229,10 +226,6 @@ public abstract class EjsControl {
         }
     }
 
-    boolean isUpdatingSimulation() {
-        return updateSimulation;
-    }
-
     // --------------------------------------------------------------- elements
 
     public ControlElement addElement(ControlElement element, String name) {
@@ -258,10 +251,6 @@ public abstract class EjsControl {
 
     public Frame getParentFrame() {
         return parentFrame;
-    }
-
-    public Simulation getSimulation() {
-        return simulation;
     }
 
     /** Shows the windows that waited for the first reset, following their visible property. */

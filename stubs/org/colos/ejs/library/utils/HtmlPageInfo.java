@@ -6,21 +6,13 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
     private final LocaleItem localeItem;
-    private final String first;
-    private final String second;
 
+    /** The two texts (a title and a link, in either order) are not kept: nothing shows them. */
     public HtmlPageInfo(LocaleItem localeItem, String first, String second) {
         this.localeItem = localeItem;
-        this.first = first;
-        this.second = second;
     }
 
     public LocaleItem getLocaleItem() {
         return localeItem;
-    }
-
-    @Override
-    public String toString() {
-        return first + " " + second;
     }
 }

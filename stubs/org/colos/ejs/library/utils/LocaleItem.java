@@ -9,20 +9,15 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public class LocaleItem {
-    private static final LocaleItem DEFAULT = new LocaleItem("default", Locale.getDefault());
+    private static final LocaleItem DEFAULT = new LocaleItem("default");
 
     private final String keyword;
-    private final Locale locale;
 
-    private LocaleItem(String keyword, Locale locale) {
+    private LocaleItem(String keyword) {
         this.keyword = keyword;
-        this.locale = locale;
     }
 
     public static LocaleItem getLocaleItem(String code) {
-        if (code == null) {
-            return null;
-        }
         String text = code.trim();
         if ("default".equalsIgnoreCase(text)) {
             return DEFAULT;
@@ -34,7 +29,7 @@ public class LocaleItem {
         }
         Locale locale = parts.length > 1 ? new Locale(language, parts[1].toUpperCase(Locale.ROOT))
                 : new Locale(language);
-        return new LocaleItem(locale.toString(), locale);
+        return new LocaleItem(locale.toString());
     }
 
     public boolean isDefaultItem() {
@@ -49,10 +44,5 @@ public class LocaleItem {
     @Override
     public int hashCode() {
         return keyword.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return keyword + " (" + locale.getDisplayName() + ")";
     }
 }

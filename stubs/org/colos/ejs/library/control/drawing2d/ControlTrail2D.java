@@ -56,7 +56,6 @@ public class ControlTrail2D extends ControlElement {
                 trail.setConnected(toBoolean(value, true));
                 break;
             case "lineColor":
-            case "color":
                 trail.setLineColor(toColor(value));
                 break;
             case "lineWidth":

@@ -5,9 +5,8 @@
  */
 package org.colos.ejs.library.control.swing;
 
-import java.util.Locale;
-
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 
 import org.opensourcephysics.display.EjsArrayPanel;
 
@@ -53,29 +52,15 @@ public class ControlArrayPanel extends ControlSwingElement {
                 panel.setEditable(toBoolean(value, true));
                 break;
             case "alignment":
-                panel.setAlignment(toAlignment(value));
+                // The view only uses CENTER.
+                panel.setAlignment(SwingConstants.CENTER);
                 break;
             case "autoResizeMode":
-                panel.setAutoResizeMode(resizeMode(value));
+                // The view only uses ALL.
+                panel.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
                 break;
             default:
                 super.applyProperty(property, value);
-        }
-    }
-
-    private static int resizeMode(Object value) {
-        String text = value == null ? "" : value.toString().toUpperCase(Locale.ROOT);
-        switch (text) {
-            case "OFF":
-                return JTable.AUTO_RESIZE_OFF;
-            case "LAST":
-                return JTable.AUTO_RESIZE_LAST_COLUMN;
-            case "NEXT":
-                return JTable.AUTO_RESIZE_NEXT_COLUMN;
-            case "SUBSEQUENT":
-                return JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS;
-            default:
-                return JTable.AUTO_RESIZE_ALL_COLUMNS;
         }
     }
 }

@@ -28,9 +28,6 @@ public class ControlButton extends ControlSwingElement {
             case "image":
                 button.setIcon(toIcon(value));
                 break;
-            case "alignment":
-                button.setHorizontalAlignment(toAlignment(value));
-                break;
             default:
                 super.applyProperty(property, value);
         }

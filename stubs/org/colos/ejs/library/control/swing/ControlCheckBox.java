@@ -27,17 +27,10 @@ public class ControlCheckBox extends ControlSwingElement {
     protected void applyProperty(String property, Object value) {
         switch (property) {
             case "variable":
-            case "selected":
                 checkBox.setSelected(toBoolean(value, false));
                 break;
             case "text":
                 checkBox.setText(value == null ? "" : value.toString());
-                break;
-            case "alignment":
-                checkBox.setHorizontalAlignment(toAlignment(value));
-                break;
-            case "image":
-                checkBox.setIcon(toIcon(value));
                 break;
             default:
                 super.applyProperty(property, value);

@@ -45,9 +45,6 @@ public class ControlComboBox extends ControlSwingElement {
             case "variable":
                 select(value == null ? null : value.toString());
                 break;
-            case "editable":
-                comboBox.setEditable(toBoolean(value, false));
-                break;
             default:
                 super.applyProperty(property, value);
         }

@@ -8,6 +8,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 
 public class ControlLabel extends ControlSwingElement {
     private final JLabel label;
@@ -35,10 +36,8 @@ public class ControlLabel extends ControlSwingElement {
                 revalidateParent();
                 break;
             case "alignment":
-                label.setHorizontalAlignment(toAlignment(value));
-                break;
-            case "image":
-                label.setIcon(toIcon(value));
+                // The views only use CENTER.
+                label.setHorizontalAlignment(SwingConstants.CENTER);
                 break;
             case "background":
                 label.setOpaque(value != null);

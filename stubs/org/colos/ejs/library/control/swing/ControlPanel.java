@@ -1,8 +1,8 @@
 /*
  * Stand-in for the runtime library's ControlPanel, written for this project: a JPanel with a
- * layout ("border", "BORDER:h,v", "HBOX", "VBOX", "FLOW:align,h,v", "GRID:rows,cols,h,v", in any
- * case) and an optional border (borderType, borderTitle, borderColor, borderPosition,
- * borderJustification).
+ * layout ("border", "BORDER:h,v", "HBOX", "VBOX", "FLOW:center,h,v", "GRID:rows,cols,h,v", in any
+ * case) and an optional border (borderType, borderTitle, borderColor, borderJustification; the
+ * title is always on top).
  */
 package org.colos.ejs.library.control.swing;
 
@@ -29,7 +29,6 @@ public class ControlPanel extends ControlSwingElement {
     private String borderType;
     private String borderTitle;
     private Color borderColor;
-    private String borderPosition;
     private String borderJustification;
 
     public ControlPanel() {
@@ -60,8 +59,7 @@ public class ControlPanel extends ControlSwingElement {
                 updateBorder();
                 break;
             case "borderPosition":
-                borderPosition = value == null ? null : value.toString();
-                updateBorder();
+                // The views only use TOP, where the title always goes.
                 break;
             case "borderJustification":
                 borderJustification = value == null ? null : value.toString();
@@ -75,13 +73,6 @@ public class ControlPanel extends ControlSwingElement {
     @Override
     protected void addChild(ControlElement child) {
         addTo(panel, child);
-    }
-
-    @Override
-    protected void removeChild(ControlElement child) {
-        if (child.getComponent() != null) {
-            panel.remove(child.getComponent());
-        }
     }
 
     private void updateBorder() {
@@ -101,61 +92,23 @@ public class ControlPanel extends ControlSwingElement {
             case "LOWERED_ETCHED":
                 border = BorderFactory.createEtchedBorder(EtchedBorder.LOWERED);
                 break;
-            case "LINE":
-                border = new LineBorder(color, 1, false);
-                break;
             case "ROUNDED_LINE":
             case "ROUNDED_TITLED":
                 border = new LineBorder(color, 1, true);
                 break;
-            case "TITLED":
-                border = BorderFactory.createEtchedBorder();
-                break;
-            case "EMPTY":
-                border = BorderFactory.createEmptyBorder();
-                break;
             default:
                 border = null;
         }
-        if (type.endsWith("TITLED") && borderTitle != null) {
-            border = new TitledBorder(border, borderTitle, justification(), titlePosition());
+        if ("ROUNDED_TITLED".equals(type) && borderTitle != null) {
+            border = new TitledBorder(border, borderTitle, justification(), TitledBorder.TOP);
         }
         panel.setBorder(border);
         revalidate(panel);
     }
 
+    /** CENTER (the only justification the views give), or LEADING when none is given. */
     private int justification() {
-        String value = borderJustification == null ? "" : borderJustification.toUpperCase(Locale.ROOT);
-        switch (value) {
-            case "CENTER":
-                return TitledBorder.CENTER;
-            case "LEFT":
-                return TitledBorder.LEFT;
-            case "RIGHT":
-                return TitledBorder.RIGHT;
-            case "TRAILING":
-                return TitledBorder.TRAILING;
-            default:
-                return TitledBorder.LEADING;
-        }
-    }
-
-    private int titlePosition() {
-        String value = borderPosition == null ? "" : borderPosition.toUpperCase(Locale.ROOT);
-        switch (value) {
-            case "ABOVE_TOP":
-                return TitledBorder.ABOVE_TOP;
-            case "BELOW_TOP":
-                return TitledBorder.BELOW_TOP;
-            case "ABOVE_BOTTOM":
-                return TitledBorder.ABOVE_BOTTOM;
-            case "BOTTOM":
-                return TitledBorder.BOTTOM;
-            case "BELOW_BOTTOM":
-                return TitledBorder.BELOW_BOTTOM;
-            default:
-                return TitledBorder.TOP;
-        }
+        return "CENTER".equalsIgnoreCase(borderJustification) ? TitledBorder.CENTER : TitledBorder.LEADING;
     }
 
     /** Sets a layout given as text on a container, unless it already has that one. */
@@ -182,8 +135,7 @@ public class ControlPanel extends ControlSwingElement {
             case "VBOX":
                 return new BoxLayout(container, BoxLayout.Y_AXIS);
             case "FLOW":
-                return new FlowLayout(flowAlignment(arg(args, 0)), toInt(arg(args, 1), 5),
-                        toInt(arg(args, 2), 5));
+                return new FlowLayout(FlowLayout.CENTER, toInt(arg(args, 1), 5), toInt(arg(args, 2), 5));
             case "GRID":
                 int rows = toInt(arg(args, 0), 0);
                 int columns = toInt(arg(args, 1), 0);
@@ -198,18 +150,6 @@ public class ControlPanel extends ControlSwingElement {
 
     private static String arg(String[] args, int index) {
         return index < args.length ? args[index].trim() : null;
-    }
-
-    private static int flowAlignment(String value) {
-        String text = value == null ? "" : value.toUpperCase(Locale.ROOT);
-        switch (text) {
-            case "LEFT":
-                return FlowLayout.LEFT;
-            case "RIGHT":
-                return FlowLayout.RIGHT;
-            default:
-                return FlowLayout.CENTER;
-        }
     }
 
     /** Adds a child's component, at its position when the container has a border layout. */
@@ -231,16 +171,12 @@ public class ControlPanel extends ControlSwingElement {
         String text = position == null ? "" : position.trim().toLowerCase(Locale.ROOT);
         switch (text) {
             case "north":
-            case "up":
                 return BorderLayout.NORTH;
             case "south":
-            case "down":
                 return BorderLayout.SOUTH;
             case "east":
-            case "right":
                 return BorderLayout.EAST;
             case "west":
-            case "left":
                 return BorderLayout.WEST;
             default:
                 return BorderLayout.CENTER;

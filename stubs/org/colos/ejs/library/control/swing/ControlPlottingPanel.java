@@ -54,7 +54,7 @@ public class ControlPlottingPanel extends ControlSwingElement {
                 panel.setGridY(toBoolean(value, false));
                 break;
             case "square":
-                panel.setSquare(toBoolean(value, false));
+                // Accepted for the views, which only set it to false, the default.
                 break;
             case "aliasing":
                 panel.setAntialiasing(toBoolean(value, true));
@@ -64,12 +64,6 @@ public class ControlPlottingPanel extends ControlSwingElement {
                 break;
             case "yMarginPercentage":
                 panel.setYMarginPercentage(toDouble(value, 0));
-                break;
-            case "logScaleX":
-                panel.setLogScaleX(toBoolean(value, false));
-                break;
-            case "logScaleY":
-                panel.setLogScaleY(toBoolean(value, false));
                 break;
             default:
                 super.applyProperty(property, value);
@@ -82,13 +76,6 @@ public class ControlPlottingPanel extends ControlSwingElement {
     protected void addChild(ControlElement child) {
         if (child.getObject() instanceof ElementTrail) {
             panel.addDrawable((ElementTrail) child.getObject());
-        }
-    }
-
-    @Override
-    protected void removeChild(ControlElement child) {
-        if (child.getObject() instanceof ElementTrail) {
-            panel.removeDrawable((ElementTrail) child.getObject());
         }
     }
 }

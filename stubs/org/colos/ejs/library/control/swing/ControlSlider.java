@@ -46,9 +46,6 @@ public class ControlSlider extends ControlSwingElement {
             case "maximum":
                 slider.setDoubleMaximum(toDouble(value, 1));
                 break;
-            case "format":
-                slider.setTitleFormat(value == null ? null : value.toString());
-                break;
             case "ticks":
                 slider.setTicks(toInt(value, 0));
                 break;

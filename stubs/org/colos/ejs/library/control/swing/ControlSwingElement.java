@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 
 import javax.swing.JComponent;
-import javax.swing.SwingConstants;
 
 import org.colos.ejs.library.control.ControlElement;
 
@@ -60,9 +59,6 @@ public abstract class ControlSwingElement extends ControlElement {
             case "tooltip":
                 visual.setToolTipText(value == null ? null : value.toString());
                 break;
-            case "enabled":
-                component.setEnabled(toBoolean(value, true));
-                break;
             case "size":
                 setPreferredSize(component, toDimension(value));
                 break;
@@ -96,25 +92,6 @@ public abstract class ControlSwingElement extends ControlElement {
             component.validate();
         }
         component.repaint();
-    }
-
-    /** LEFT, CENTER, RIGHT (and the like) as a SwingConstants value. */
-    static int toAlignment(Object value) {
-        String text = value == null ? "" : value.toString().trim().toUpperCase(java.util.Locale.ROOT);
-        switch (text) {
-            case "LEFT":
-            case "WEST":
-                return SwingConstants.LEFT;
-            case "RIGHT":
-            case "EAST":
-                return SwingConstants.RIGHT;
-            case "LEADING":
-                return SwingConstants.LEADING;
-            case "TRAILING":
-                return SwingConstants.TRAILING;
-            default:
-                return SwingConstants.CENTER;
-        }
     }
 
     /** An image from the class path, or null when the resource is missing. */

@@ -44,11 +44,4 @@ public class ControlTabbedPanel extends ControlSwingElement {
             tabs.addTab(title(tabs.getTabCount()), child.getComponent());
         }
     }
-
-    @Override
-    protected void removeChild(ControlElement child) {
-        if (child.getComponent() != null) {
-            tabs.remove(child.getComponent());
-        }
-    }
 }

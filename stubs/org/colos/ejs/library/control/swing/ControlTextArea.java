@@ -9,7 +9,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 public class ControlTextArea extends ControlSwingElement {
-    private final JTextArea textArea;
     private final JScrollPane scrollPane;
 
     public ControlTextArea() {
@@ -22,7 +21,6 @@ public class ControlTextArea extends ControlSwingElement {
 
     private ControlTextArea(JScrollPane scrollPane, JTextArea textArea) {
         super(scrollPane, textArea);
-        this.textArea = textArea;
         this.scrollPane = scrollPane;
         textArea.setEditable(false);
     }
@@ -33,12 +31,6 @@ public class ControlTextArea extends ControlSwingElement {
             case "title":
                 scrollPane.setBorder(value == null || value.toString().isEmpty() ? null
                         : BorderFactory.createTitledBorder(value.toString()));
-                break;
-            case "text":
-                textArea.setText(value == null ? "" : value.toString());
-                break;
-            case "editable":
-                textArea.setEditable(toBoolean(value, false));
                 break;
             default:
                 super.applyProperty(property, value);

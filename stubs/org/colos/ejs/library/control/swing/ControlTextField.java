@@ -82,9 +82,6 @@ public class ControlTextField extends ControlSwingElement {
                 field.setColumns(toInt(value, 0));
                 revalidateParent();
                 break;
-            case "alignment":
-                field.setHorizontalAlignment(toAlignment(value));
-                break;
             default:
                 super.applyProperty(property, value);
         }

@@ -19,7 +19,7 @@ import javax.swing.JPanel;
 import org.colos.ejs.library.control.ControlElement;
 
 public abstract class ControlWindow extends ControlElement {
-    /** The window, or null when its content is shown in a frame that is not its own. */
+    /** The window; it stays hidden once its content is shown somewhere else. */
     protected final Window window;
     protected final JPanel content;
     private boolean waitForReset;
@@ -39,9 +39,7 @@ public abstract class ControlWindow extends ControlElement {
     @Override
     protected void attached() {
         content.setName(getName());
-        if (window != null) {
-            window.setName(getName());
-        }
+        window.setName(getName());
     }
 
     /** The content of the window, which getComponent(name) of the view returns. */
@@ -55,9 +53,7 @@ public abstract class ControlWindow extends ControlElement {
      */
     public JComponent capture() {
         captured = true;
-        if (window != null) {
-            window.setVisible(false);
-        }
+        window.setVisible(false);
         return content;
     }
 
@@ -76,14 +72,14 @@ public abstract class ControlWindow extends ControlElement {
                 break;
             case "size":
                 Dimension size = toDimension(value);
-                if (window != null && size != null) {
+                if (size != null) {
                     window.setSize(size);
                     window.validate();
                 }
                 break;
             case "location":
                 Point location = toPoint(value);
-                if (window != null && location != null) {
+                if (location != null) {
                     window.setLocation(getControl().onScreen(location));
                 }
                 break;
@@ -98,16 +94,8 @@ public abstract class ControlWindow extends ControlElement {
             case "background":
                 content.setBackground(toColor(value));
                 break;
-            case "foreground":
-                content.setForeground(toColor(value));
-                break;
             case "font":
                 content.setFont(toFont(value));
-                break;
-            case "resizable":
-                if (window instanceof Frame) {
-                    ((Frame) window).setResizable(toBoolean(value, true));
-                }
                 break;
             default:
                 break;
@@ -115,7 +103,7 @@ public abstract class ControlWindow extends ControlElement {
     }
 
     private void showAsVisible() {
-        if (window == null || captured || waitForReset && !isResetDone()) {
+        if (captured || waitForReset && !isResetDone()) {
             return;
         }
         if (visible != window.isVisible()) {
@@ -131,12 +119,5 @@ public abstract class ControlWindow extends ControlElement {
     @Override
     protected void addChild(ControlElement child) {
         ControlPanel.addTo(content, child);
-    }
-
-    @Override
-    protected void removeChild(ControlElement child) {
-        if (child.getComponent() != null) {
-            content.remove(child.getComponent());
-        }
     }
 }

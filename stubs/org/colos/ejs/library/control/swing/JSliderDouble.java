@@ -118,12 +118,6 @@ public class JSliderDouble extends JPanel {
         }
     }
 
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-        slider.setEnabled(enabled);
-    }
-
     void setOrientation(int orientation) {
         slider.setOrientation(orientation);
     }
