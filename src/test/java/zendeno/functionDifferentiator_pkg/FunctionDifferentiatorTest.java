@@ -14,76 +14,26 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.border.TitledBorder;
 
-import org.colos.ejs.library.control.swing.JSliderDouble;
-import org.junit.jupiter.api.AfterEach;
+import org.colos.ejs.library.View;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.opensourcephysics.display.DataPanel;
-import org.opensourcephysics.drawing2d.ElementTrail;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 import zendeno.Gui;
+import zendeno.ViewTest;
 
 /** The functionDifferentiator's jobs (D1-D4), driven through its windows. */
-class FunctionDifferentiatorTest {
+class FunctionDifferentiatorTest extends ViewTest {
 	private final functionDifferentiator model = new functionDifferentiator(new String[0]);
 	private final functionDifferentiatorView view = model._view;
 
-	@AfterEach
-	void closeWindows() {
-		Gui.disposeAll();
-	}
-
-	private <T> T element(String name, Class<T> type) {
-		return type.cast(view.getElement(name).getObject());
-	}
-
-	private JTextField field(String name) {
-		return element(name, JTextField.class);
-	}
-
-	private void enter(String name, String text) {
-		Gui.enter(field(name), text);
-	}
-
-	private void choose(String name, String item) {
-		JComboBox<?> combo = element(name, JComboBox.class);
-		Gui.run(() -> combo.setSelectedItem(item));
-	}
-
-	private void click(String name) {
-		Gui.run(element(name, JCheckBox.class)::doClick);
-	}
-
-	private double[] xs(String trail) {
-		return Gui.get(() -> element(trail, ElementTrail.class).getXPoints());
-	}
-
-	private double[] ys(String trail) {
-		return Gui.get(() -> element(trail, ElementTrail.class).getYPoints());
-	}
-
-	private PlottingPanel2D panel(String name) {
-		return element(name, PlottingPanel2D.class);
-	}
-
-	private JSliderDouble slider(int i) {
-		return element("slider" + i, JSliderDouble.class);
-	}
-
-	private String sliderTitle(int i) {
-		return Gui.get(() -> ((TitledBorder) slider(i).getBorder()).getTitle());
-	}
-
-	private static double last(double[] values) {
-		return values[values.length - 1];
+	@Override
+	protected View view() {
+		return view;
 	}
 
 	@Test

@@ -15,14 +15,10 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.border.TitledBorder;
 
-import org.colos.ejs.library.control.swing.JSliderDouble;
-import org.junit.jupiter.api.AfterEach;
+import org.colos.ejs.library.View;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.opensourcephysics.display.DataPanel;
@@ -30,62 +26,22 @@ import org.opensourcephysics.drawing2d.ElementTrail;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 import zendeno.Gui;
+import zendeno.ViewTest;
 
 /** The functionIntegrator's jobs (I1-I4), driven through its windows. */
-class FunctionIntegratorTest {
+class FunctionIntegratorTest extends ViewTest {
 	private static final String RESULT = "The final value of the resulting (bottom) function is:";
 
 	private final functionIntegrator model = new functionIntegrator(new String[0]);
 	private final functionIntegratorView view = model._view;
 
-	@AfterEach
-	void closeWindows() {
-		Gui.disposeAll();
-	}
-
-	private <T> T element(String name, Class<T> type) {
-		return type.cast(view.getElement(name).getObject());
-	}
-
-	private JTextField field(String name) {
-		return element(name, JTextField.class);
-	}
-
-	private void enter(String name, String text) {
-		Gui.enter(field(name), text);
-	}
-
-	private void choose(String name, String item) {
-		JComboBox<?> combo = element(name, JComboBox.class);
-		Gui.run(() -> combo.setSelectedItem(item));
-	}
-
-	private void click(String name) {
-		Gui.run(element(name, JCheckBox.class)::doClick);
-	}
-
-	private double[] xs(String trail) {
-		return Gui.get(() -> element(trail, ElementTrail.class).getXPoints());
-	}
-
-	private double[] ys(String trail) {
-		return Gui.get(() -> element(trail, ElementTrail.class).getYPoints());
+	@Override
+	protected View view() {
+		return view;
 	}
 
 	private boolean visible(String trail) {
 		return Gui.get(() -> element(trail, ElementTrail.class).isVisible());
-	}
-
-	private PlottingPanel2D panel(String name) {
-		return element(name, PlottingPanel2D.class);
-	}
-
-	private JSliderDouble slider(int i) {
-		return element("slider" + i, JSliderDouble.class);
-	}
-
-	private String sliderTitle(int i) {
-		return Gui.get(() -> ((TitledBorder) slider(i).getBorder()).getTitle());
 	}
 
 	/** The number that [resultLabel] shows, after checking its wording. */
@@ -93,10 +49,6 @@ class FunctionIntegratorTest {
 		String text = Gui.get(() -> element("resultLabel", JLabel.class).getText()).trim();
 		assertTrue(text.startsWith(RESULT), text);
 		return Double.parseDouble(text.substring(RESULT.length()).trim());
-	}
-
-	private static double last(double[] values) {
-		return values[values.length - 1];
 	}
 
 	@Test
