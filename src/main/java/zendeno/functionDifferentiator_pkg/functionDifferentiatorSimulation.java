@@ -100,7 +100,7 @@ class functionDifferentiatorSimulation extends Simulation {
 		getView().getElement("yAxisLabel1").setProperty("text"," Label for y-axis of function being differentiated: ");
 		getView().getElement("yAxisField1");
 		getView().getElement("yAxisPanel2");
-		getView().getElement("yAxisLabel2").setProperty("text"," Label for y-axis of function being differentiated: ");
+		getView().getElement("yAxisLabel2").setProperty("text"," Label for y-axis of derivative: ");
 		getView().getElement("yAxisField2");
 		getView().getElement("minMaxPanel");
 		getView().getElement("minValuePanel");

@@ -1050,7 +1050,7 @@ class functionDifferentiatorView extends EjsControl implements View {
     yAxisPanel2 = (JPanel) addElement(new ControlPanel(),"yAxisPanel2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","inputPanel").setProperty("layout","border").setProperty("borderType","RAISED_BEVEL").getObject();
 
     /** yAxisLabel2 */
-    yAxisLabel2 = (JLabel) addElement(new ControlLabel(),"yAxisLabel2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","west").setProperty("parent","yAxisPanel2").setProperty("text"," Label for y-axis of function being differentiated: ").getObject();
+    yAxisLabel2 = (JLabel) addElement(new ControlLabel(),"yAxisLabel2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","west").setProperty("parent","yAxisPanel2").setProperty("text"," Label for y-axis of derivative: ").getObject();
 
     /** yAxisField2 */
     yAxisField2 = (JTextField) addElement(new ControlTextField(),"yAxisField2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","yAxisPanel2").setProperty("variable","%yLabel2%").getObject();
@@ -1412,7 +1412,7 @@ class functionDifferentiatorView extends EjsControl implements View {
     getElement("yAxisPanel2").setProperty("borderType","RAISED_BEVEL");
 
     /** yAxisLabel2 */
-    getElement("yAxisLabel2").setProperty("text"," Label for y-axis of function being differentiated: ");
+    getElement("yAxisLabel2").setProperty("text"," Label for y-axis of derivative: ");
 
     /** yAxisField2 */
     getElement("yAxisField2");

@@ -102,7 +102,7 @@ class functionIntegratorSimulation extends Simulation {
 		getView().getElement("yAxisLabel1").setProperty("text"," Label for y-axis of function being integrated: ");
 		getView().getElement("yAxisField1");
 		getView().getElement("yAxisPanel2");
-		getView().getElement("yAxisLabel2").setProperty("text"," Label for y-axis of function being integrated: ");
+		getView().getElement("yAxisLabel2").setProperty("text"," Label for y-axis of integral: ");
 		getView().getElement("yAxisField2");
 		getView().getElement("minMaxPanel");
 		getView().getElement("minValuePanel");

@@ -1192,7 +1192,7 @@ class functionIntegratorView extends org.colos.ejs.library.control.EjsControl
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
 				.setProperty("position", "west")
 				.setProperty("parent", "yAxisPanel2")
-				.setProperty("text", " Label for y-axis of function being integrated: ")
+				.setProperty("text", " Label for y-axis of integral: ")
 				.getObject();
 		yAxisField2 = (javax.swing.JTextField) addElement(new org.colos.ejs.library.control.swing.ControlTextField(),"yAxisField2")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
@@ -2046,7 +2046,7 @@ class functionIntegratorView extends org.colos.ejs.library.control.EjsControl
     getElement("yAxisPanel2")
     	.setProperty("borderType", "RAISED_BEVEL");
     getElement("yAxisLabel2")
-    	.setProperty("text", " Label for y-axis of function being integrated: ");
+    	.setProperty("text", " Label for y-axis of integral: ");
     getElement("yAxisField2");
     getElement("minMaxPanel");
     getElement("minValuePanel")
