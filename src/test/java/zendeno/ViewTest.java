@@ -1,5 +1,11 @@
 package zendeno;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
@@ -60,6 +66,26 @@ public abstract class ViewTest {
 
 	protected String sliderTitle(int i) {
 		return Gui.get(() -> ((TitledBorder) slider(i).getBorder()).getTitle());
+	}
+
+	/**
+	 * Enters a function of t with ten parameters over 0..1, checks that each gets a shown slider
+	 * titled by its name, in order, and returns the sum of the sliders' values.
+	 */
+	protected double enterTenParametersOver0To1() {
+		enter("minValueField", "0");
+		enter("maxValueField", "1");
+		enter("functionField", "a+b+c+d+f+g+h+k+m+q+t");
+		List<String> titles = new ArrayList<>();
+		double sum = 0;
+		for (int i = 0; i < 10; i++) {
+			int j = i;
+			assertTrue(Gui.get(() -> slider(j).isVisible()));
+			titles.add(sliderTitle(i).substring(0, sliderTitle(i).indexOf(" = ")));
+			sum += Gui.get(() -> slider(j).getDoubleValue());
+		}
+		assertEquals(List.of("a", "b", "c", "d", "f", "g", "h", "k", "m", "q"), titles);
+		return sum;
 	}
 
 	protected static double last(double[] values) {

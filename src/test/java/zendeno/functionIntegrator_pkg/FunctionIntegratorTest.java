@@ -9,7 +9,6 @@ import java.awt.Color;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -116,18 +115,7 @@ class FunctionIntegratorTest extends ViewTest {
 
 	@Test
 	void tenParametersFitAndComputeWithoutError() {
-		enter("minValueField", "0");
-		enter("maxValueField", "1");
-		enter("functionField", "a+b+c+d+f+g+h+k+m+q+t");
-		List<String> titles = new ArrayList<>();
-		double sum = 0;
-		for (int i = 0; i < 10; i++) {
-			int j = i;
-			assertTrue(Gui.get(() -> slider(j).isVisible()));
-			titles.add(sliderTitle(i).substring(0, sliderTitle(i).indexOf(" = ")));
-			sum += Gui.get(() -> slider(j).getDoubleValue());
-		}
-		assertEquals(List.of("a", "b", "c", "d", "f", "g", "h", "k", "m", "q"), titles);
+		double sum = enterTenParametersOver0To1();
 		assertFalse(Gui.get(() -> view.dialog.isShowing()));
 		double[] x = xs("trace");
 		double[] y = ys("trace");
