@@ -96,8 +96,7 @@ public class functionDifferentiator
 	}
 
 	public static Set<String> _getEjsResources() {
-		Set<String> _res = new HashSet<String>();
-		return _res;
+		return new HashSet<String>();
 	}
 
 	static public boolean _common_initialization(String[] args)
@@ -126,20 +125,17 @@ public class functionDifferentiator
 
 		// --- Set the search path
 
-		final String path = "zendeno/";
-		ResourceLoader.addSearchPath( path );
+		ResourceLoader.addSearchPath("zendeno/");
 
        // ----- Initialize the path to the library
 
 		boolean defined = false;
     	boolean ejs = false;
     	try {
-    		String pr = System.getProperty("osp_ejs");
-    		if(pr != null) {
+    		if(System.getProperty("osp_ejs") != null) {
 				ejs = true;
 				defined = true;
-				String localPath = "C:/Users/jdoe/Documents/EJS/bin/config/";
-				Simulation.setPathToLibrary(localPath);
+				Simulation.setPathToLibrary("C:/Users/jdoe/Documents/EJS/bin/config/");
     		}
     	} catch(Exception exc) { defined = false; }
 
@@ -149,15 +145,12 @@ public class functionDifferentiator
     	try {
     		// If the property is missing or not an integer, parseInt throws and the default screen
     		// is left unchanged.
-    		String screen = System.getProperty("screen");
-    		int screenNumber =  Integer.parseInt(screen);
-    		EjsControl.setDefaultScreen(screenNumber);
+    		EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     	} catch (Exception e) {} // Ignore: not defined
 
 		if(!defined) 
 		{
-			String localPath = "C:/Users/jdoe/Documents/EJS/bin/config/";
-			Simulation.setPathToLibrary(localPath);
+			Simulation.setPathToLibrary("C:/Users/jdoe/Documents/EJS/bin/config/");
 		}
 
 		return true;  // Initialization was succesful
@@ -168,7 +161,7 @@ public class functionDifferentiator
 		if(!_common_initialization(args))
 			if(OSPRuntime.isLauncherMode()) return;
 			else System.exit(-1);
-		functionDifferentiator _applicationModel = new functionDifferentiator(args);
+		new functionDifferentiator(args);
 	}
 
 	public static JComponent getModelPane(String[] args,JFrame aFrame)
@@ -178,8 +171,7 @@ public class functionDifferentiator
 			return null;
 		}
 		functionDifferentiator _applicationModel = new functionDifferentiator("controlFrame",aFrame,null,null,args,true);
-		JComponent _applicationPane = (JComponent) _applicationModel._getView().getComponent("controlFrame");
-		return _applicationPane;
+		return (JComponent) _applicationModel._getView().getComponent("controlFrame");
 	}
 
 	public functionDifferentiator(){
@@ -212,7 +204,7 @@ public class functionDifferentiator
 	public Simulation _getSimulation(){ return _simulation;};
 
 	public int _getPreferredStepsPerDisplay(){
-		return ((int) 1);
+		return 1;
 	}
 
 	public void _resetModel(){
@@ -236,8 +228,8 @@ public class functionDifferentiator
 		// more column, for the independent variable. sliderValues has a fixed 10 rows of {min, max,
 		// value}, so its row count has to track maxNumParam.
 		slabelArray = new String[maxNumParam];
-		for(int i_7 = 0; i_7 < maxNumParam; i_7++) {
-			slabelArray[i_7] = slabel;
+		for(int i = 0; i < maxNumParam; i++) {
+			slabelArray[i] = slabel;
 		}
 		sliderArray = new JSliderDouble[maxNumParam];
 		showSliders = false;
@@ -320,8 +312,7 @@ public class functionDifferentiator
 	}
 
 	public String _externalInitCommand(String expandedCommand){
-		String returnValue=null;
-		return returnValue;
+		return null;
 	}
 
 	public void _externalSetValues(boolean standalone,ExternalApp externalApp){
@@ -330,7 +321,7 @@ public class functionDifferentiator
 	public void _externalGetValues(boolean standalone,ExternalApp externalApp){
 	};
 
-	private ExternalAppsHandler _external = new ExternalAppsHandler (this);;
+	private ExternalAppsHandler _external = new ExternalAppsHandler (this);
 	public String warningString = "";
 	public String functionString = "sin(t)";
 	public String variableString = "t";
@@ -385,7 +376,7 @@ public class functionDifferentiator
 	public String resultString = "";
 	public FileChooser fileChooser;
 
-	private boolean _isEnabled_initialization1 = true;;
+	private boolean _isEnabled_initialization1 = true;
 
 	public void _setPageEnabled(String _textId,boolean _value){
 		boolean _found = false;
@@ -406,10 +397,10 @@ public class functionDifferentiator
 
 		// associateSliders has to run first, because sliderArray holds nulls until then. Every
 		// slider starts at 0..10 with value 5 before the first computation.
-		for(int i_9 = 0; i_9 < maxNumParam; i_9++) {
-			sliderArray[i_9].setDoubleMinimum(0.0);
-			sliderArray[i_9].setDoubleMaximum(10.0);
-			sliderArray[i_9].setDoubleValue(5.0);
+		for(int i = 0; i < maxNumParam; i++) {
+			sliderArray[i].setDoubleMinimum(0.0);
+			sliderArray[i].setDoubleMaximum(10.0);
+			sliderArray[i].setDoubleValue(5.0);
 		}
 		selectedSliderIndex = 0;
 		sval = _view.slider0.getDoubleValue();
@@ -420,10 +411,10 @@ public class functionDifferentiator
 	public void writeToFile(){
 		// Slider ranges and values are copied into sliderValues before saving, because the sliders
 		// themselves are not part of the saved state. Only the first numParam rows are written.
-		for(int i_11 = 0; i_11 < numParam; i_11++) {
-			sliderValues[i_11][0] = sliderArray[i_11].getDoubleMinimum();
-			sliderValues[i_11][1] = sliderArray[i_11].getDoubleMaximum();
-			sliderValues[i_11][2] = sliderArray[i_11].getDoubleValue();
+		for(int i = 0; i < numParam; i++) {
+			sliderValues[i][0] = sliderArray[i].getDoubleMinimum();
+			sliderValues[i][1] = sliderArray[i].getDoubleMaximum();
+			sliderValues[i][2] = sliderArray[i].getDoubleValue();
 		}
 		recordFrameState();
 		String outFileName = fileChooser.chooseFilename(_view.parameterFrame,true);
@@ -452,10 +443,10 @@ public class functionDifferentiator
 		_view.update();
 		associateSliders();
 		parseAllFunctions();
-		for(int i_13 = 0; i_13 < numParam; i_13++) {
-			sliderArray[i_13].setDoubleMinimum(sliderValues[i_13][0]);
-			sliderArray[i_13].setDoubleMaximum(sliderValues[i_13][1]);
-			sliderArray[i_13].setDoubleValue(sliderValues[i_13][2]);
+		for(int i = 0; i < numParam; i++) {
+			sliderArray[i].setDoubleMinimum(sliderValues[i][0]);
+			sliderArray[i].setDoubleMaximum(sliderValues[i][1]);
+			sliderArray[i].setDoubleValue(sliderValues[i][2]);
 		}
 	}
 
@@ -514,10 +505,10 @@ public class functionDifferentiator
 		_view.dataTable.clearData();
 		double[][] itsArray;
 		itsArray = new double[3][N];
-		for(int i_15 = 0; i_15 < N; i_15++) {
-			itsArray[0][i_15] = xArray[i_15];
-			itsArray[1][i_15] = yArray[i_15];
-			itsArray[2][i_15] = resultArray[i_15];
+		for(int i = 0; i < N; i++) {
+			itsArray[0][i] = xArray[i];
+			itsArray[1][i] = yArray[i];
+			itsArray[2][i] = resultArray[i];
 		}
 		_view.dataTable.appendArray(itsArray);
 	}
@@ -532,8 +523,8 @@ public class functionDifferentiator
 		// Before associateSliders has filled the array, nothing is parsed and numParam keeps its
 		// old value.
 		if(sliderArray[0] != null) {
-			for (int i_8 = 0; i_8 < maxNumParam; i_8++)
-				sliderArray[i_8].setVisible(false);
+			for (int i = 0; i < maxNumParam; i++)
+				sliderArray[i].setVisible(false);
 		}
 		else {
 			return;
@@ -544,11 +535,11 @@ public class functionDifferentiator
 		parseMinMax(1);
 		parseMinMax(2);
 		parseFunction();
-		for(int i_17 = 0; i_17 < numParam; i_17++) {
-			slabelArray[i_17] = allParameters[i_17] + " = ";
-			_view.getElement("slider"+i_17).setProperty("variable",allParameters[i_17]);
-			sliderArray[i_17].setTitleFormat(allParameters[i_17] + " = 0.000");
-			sliderArray[i_17].setVisible(true);
+		for(int i = 0; i < numParam; i++) {
+			slabelArray[i] = allParameters[i] + " = ";
+			_view.getElement("slider"+i).setProperty("variable",allParameters[i]);
+			sliderArray[i].setTitleFormat(allParameters[i] + " = 0.000");
+			sliderArray[i].setVisible(true);
 		}
 		_view.updateVariables();
 		// Keeps the selected slider inside the visible range when a parse yields fewer parameters.
@@ -600,14 +591,14 @@ public class functionDifferentiator
 		numVarPerFunc[0] = functionArray.length;
 		// Duplicates are checked only against names known before this expression. Names added
 		// inside this loop are not looked up again.
-		int n_ = numParam;
+		int numKnown = numParam;
 		xVarIndex = -1;
-		for(int i_9 = 0; i_9 < functionArray.length; i_9++) {
-			if(!functionArray[i_9].equals(variableString)) {
+		for(int i = 0; i < functionArray.length; i++) {
+			if(!functionArray[i].equals(variableString)) {
 				boolean alreadyExists = false;
-				for(int j = 0; j < n_; j++)
-				if(functionArray[i_9].equals(allParameters[j])) {
-					whichSlider[0][i_9] = j;
+				for(int j = 0; j < numKnown; j++)
+				if(functionArray[i].equals(allParameters[j])) {
+					whichSlider[0][i] = j;
 					alreadyExists = true;
 					break;
 				}
@@ -622,16 +613,16 @@ public class functionDifferentiator
 						_view.dialog.setVisible(true);
 						return;
 					}
-					allParameters[numParam] = functionArray[i_9];
-					whichSlider[0][i_9] = numParam;
+					allParameters[numParam] = functionArray[i];
+					whichSlider[0][i] = numParam;
 					numParam++;
 				}
 			}
 			else {
 				// Only the x variable maps to -1. If the function never uses it, xVarIndex stays
 				// -1 and every sample gets the same parameters.
-				xVarIndex = i_9;
-				whichSlider[0][i_9] = -1;
+				xVarIndex = i;
+				whichSlider[0][i] = -1;
 			}
 		}
 	}
@@ -662,12 +653,12 @@ public class functionDifferentiator
 		// Column funcNumber of numVarPerFunc and row funcNumber of whichSlider belong to this
 		// limit; minMaxParsers and minMaxStrings use funcNumber-1.
 		numVarPerFunc[funcNumber] = functionArray.length;
-		int n_ = numParam;
-		for(int i_9 = 0; i_9 < functionArray.length; i_9++) {
+		int numKnown = numParam;
+		for(int i = 0; i < functionArray.length; i++) {
 			boolean alreadyExists = false;
-			for(int j = 0; j < n_; j++)
-			if(functionArray[i_9].equals(allParameters[j])) {
-				whichSlider[funcNumber][i_9] = j;
+			for(int j = 0; j < numKnown; j++)
+			if(functionArray[i].equals(allParameters[j])) {
+				whichSlider[funcNumber][i] = j;
 				alreadyExists = true;
 				break;
 			}
@@ -680,18 +671,18 @@ public class functionDifferentiator
 					_view.dialog.setVisible(true);
 					return;
 				}
-				allParameters[numParam] = functionArray[i_9];
-				whichSlider[funcNumber][i_9] = numParam;
+				allParameters[numParam] = functionArray[i];
+				whichSlider[funcNumber][i] = numParam;
 				numParam++;
 			}
 		}
 	}
 
 	public void evaluateFunction(){
-		for(int i_8 = 1; i_8 <= 2; i_8++) {
-			double[] parametersFunction = getValuesForFunc(i_8);
-			double resultFunction = minMaxParsers[i_8-1].evaluate(parametersFunction);
-			switch (i_8) {
+		for(int i = 1; i <= 2; i++) {
+			double[] parametersFunction = getValuesForFunc(i);
+			double resultFunction = minMaxParsers[i-1].evaluate(parametersFunction);
+			switch (i) {
 				case 1:
 				xMin = resultFunction;
 				break;
@@ -709,13 +700,13 @@ public class functionDifferentiator
 		double[] parameters = getValuesForFunc(0);
 		// One parameter array is reused for all N samples; only the x slot changes between
 		// evaluations.
-		for(int i_9 = 0; i_9 < N; i_9++) {
-			xArray[i_9] = xMin + i_9*dx;
-			if(xVarIndex >= 0) parameters[xVarIndex] = xArray[i_9];
-			yArray[i_9] = functionParser.evaluate(parameters);
+		for(int i = 0; i < N; i++) {
+			xArray[i] = xMin + i*dx;
+			if(xVarIndex >= 0) parameters[xVarIndex] = xArray[i];
+			yArray[i] = functionParser.evaluate(parameters);
 			if(yAutoscale) {
-				yMinTop = Math.min(yMinTop,yArray[i_9]);
-				yMaxTop = Math.max(yMaxTop,yArray[i_9]);
+				yMinTop = Math.min(yMinTop,yArray[i]);
+				yMaxTop = Math.max(yMaxTop,yArray[i]);
 			}
 		}
 		if(yAutoscale) {
@@ -732,15 +723,15 @@ public class functionDifferentiator
 		// Values follow the order of the parser's unknown list for expression f: row 0 is the
 		// function, 1 the minimum, 2 the maximum. Each slot takes the value of the slider that
 		// whichSlider names for it.
-		double[] result_ = new double[numVarPerFunc[f]];
-		for(int i_8 = 0; i_8 < numVarPerFunc[f]; i_8++) {
-			int j = whichSlider[f][i_8];
+		double[] values = new double[numVarPerFunc[f]];
+		for(int i = 0; i < numVarPerFunc[f]; i++) {
+			int j = whichSlider[f][i];
 			// Slots mapped to -1 hold the x variable. For the function, evaluateFunction and
 			// differentiate overwrite that slot before each evaluation.
-			if(j < 0) result_[i_8] = -99999.0;
-			else result_[i_8] = sliderArray[j].getDoubleValue();
+			if(j < 0) values[i] = -99999.0;
+			else values[i] = sliderArray[j].getDoubleValue();
 		}
-		return result_;
+		return values;
 	}
 
 	/**
@@ -762,15 +753,15 @@ public class functionDifferentiator
 		// For example, N=1000 over 0..3*pi gives dx = 3*pi/999, about 0.00943.
 		resultArray[0] = (yArray[1] - yLow)/dx2;
 		resultArray[N - 1] = (yHigh - yArray[N - 2])/dx2;
-		for(int i_9 = 1; i_9 < N - 1; i_9++) {
-			resultArray[i_9] = (yArray[i_9 + 1] - yArray[i_9 - 1])/dx2;
+		for(int i = 1; i < N - 1; i++) {
+			resultArray[i] = (yArray[i + 1] - yArray[i - 1])/dx2;
 		}
 		if(yAutoscale) {
 			yMinBottom = 1e+10;
 			yMaxBottom = - 1e+10;
-			for(int i_11 = 0; i_11 < N; i_11++) {
-				yMinBottom = Math.min(yMinBottom,resultArray[i_11]);
-				yMaxBottom = Math.max(yMaxBottom,resultArray[i_11]);
+			for(int i = 0; i < N; i++) {
+				yMinBottom = Math.min(yMinBottom,resultArray[i]);
+				yMaxBottom = Math.max(yMaxBottom,resultArray[i]);
 			}
 			double extra = extraSpace*(yMaxBottom - yMinBottom);
 			yMaxBottom +=  extra;

@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class functionDifferentiatorSimulation extends Simulation {
 
-	public functionDifferentiatorSimulation (functionDifferentiator _model, String _vers, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplay) {
+	public functionDifferentiatorSimulation (functionDifferentiator _model, String _windowName, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplay) {
 		
 		videoUtil = new VideoUtilClass();
 
@@ -29,7 +29,7 @@ class functionDifferentiatorSimulation extends Simulation {
 		// assignment inside setView then stores the new view in both the model and this
 		// simulation.
 		_model._simulation = this;
-		setView      (_model._view = new functionDifferentiatorView (this, _vers, _frame));
+		setView      (_model._view = new functionDifferentiatorView (this, _windowName, _frame));
 		// Only an applet run hands the control window to the applet. "controlFrame" must stay the
 		// name returned by getMainWindow and listed in getWindowsList.
 		if (_model._isApplet()) { _model._getApplet().captureWindow (_model, "controlFrame"); } 

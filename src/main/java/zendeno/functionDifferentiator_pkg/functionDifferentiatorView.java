@@ -706,7 +706,7 @@ class functionDifferentiatorView extends EjsControl implements View {
       int[] _array = ((int[]) getValue("numVarPerFunc").getObject());
       int i = _array.length;
       if(i > _model.numVarPerFunc.length) i = _model.numVarPerFunc.length;
-      for(int j=0;j<i;j++) _model.numVarPerFunc[j] = (int)_array[j];
+      for(int j=0;j<i;j++) _model.numVarPerFunc[j] = _array[j];
       __numVarPerFunc_canBeChanged__ = true;
     }
     if ("xVarIndex".equals(_vName)) {
@@ -725,7 +725,7 @@ class functionDifferentiatorView extends EjsControl implements View {
         int[] _subArray = _array[j];
         int k = _subArray.length;
         if(k > _model.whichSlider[j].length) k = _model.whichSlider[j].length;
-        for(int l=0;l<k;l++) _model.whichSlider[j][l] = (int)_subArray[l];
+        for(int l=0;l<k;l++) _model.whichSlider[j][l] = _subArray[l];
       }
       __whichSlider_canBeChanged__ = true;
     }
@@ -738,7 +738,7 @@ class functionDifferentiatorView extends EjsControl implements View {
         double[] _subArray = _array[j];
         int k = _subArray.length;
         if(k > _model.sliderValues[j].length) k = _model.sliderValues[j].length;
-        for(int l=0;l<k;l++) _model.sliderValues[j][l] = (double)_subArray[l];
+        for(int l=0;l<k;l++) _model.sliderValues[j][l] = _subArray[l];
       }
       __sliderValues_canBeChanged__ = true;
     }
@@ -782,14 +782,14 @@ class functionDifferentiatorView extends EjsControl implements View {
       double[] _array = ((double[]) getValue("xArray").getObject());
       int i = _array.length;
       if(i > _model.xArray.length) i = _model.xArray.length;
-      for(int j=0;j<i;j++) _model.xArray[j] = (double)_array[j];
+      for(int j=0;j<i;j++) _model.xArray[j] = _array[j];
       __xArray_canBeChanged__ = true;
     }
     if ("yArray".equals(_vName)) {
       double[] _array = ((double[]) getValue("yArray").getObject());
       int i = _array.length;
       if(i > _model.yArray.length) i = _model.yArray.length;
-      for(int j=0;j<i;j++) _model.yArray[j] = (double)_array[j];
+      for(int j=0;j<i;j++) _model.yArray[j] = _array[j];
       __yArray_canBeChanged__ = true;
     }
     if ("xLabel".equals(_vName)) {
@@ -853,7 +853,7 @@ class functionDifferentiatorView extends EjsControl implements View {
       double[] _array = ((double[]) getValue("resultArray").getObject());
       int i = _array.length;
       if(i > _model.resultArray.length) i = _model.resultArray.length;
-      for(int j=0;j<i;j++) _model.resultArray[j] = (double)_array[j];
+      for(int j=0;j<i;j++) _model.resultArray[j] = _array[j];
       __resultArray_canBeChanged__ = true;
     }
     if ("resultString".equals(_vName)) {
