@@ -566,8 +566,8 @@ public class equationSolver extends Model {
     if (sliderArray[0] == null ) return;
     // All sliders are hidden first and only the first numParam are shown again, so sliders of
     // parameters no longer used disappear.
-    for (int found = 0; found<maxNumParam; found++){
-       sliderArray[found].setVisible(false);
+    for (int i = 0; i<maxNumParam; i++){
+       sliderArray[i].setVisible(false);
     }
     numParam = 0;
     for (int i = 0; i<N ; i++){
@@ -683,13 +683,13 @@ public class equationSolver extends Model {
   public void evaluateParsers(){
     for (int i = 0; i<N ; i++){
       for (int j = 0 ; j<N+1 ; j++){
-        double[] dummy = getValuesForFunc(i,j);
-        double function  = parsers[i][j].evaluate(dummy);
+        double[] paramValues = getValuesForFunc(i,j);
+        double value = parsers[i][j].evaluate(paramValues);
         // Same split as in parseFunction: column N goes to rhs, the rest to the matrix.
         if (j<N) {
-          matrix[i][j] = function;
+          matrix[i][j] = value;
         } else {
-          rhs[i] = function;
+          rhs[i] = value;
         }
       }
     }
@@ -755,7 +755,7 @@ public class equationSolver extends Model {
   //parses a double from a string; returns -99999999 if the string is not a number
   public double stringToDouble(String str) {
     try {
-      double d = (double) Double.valueOf(str.trim()).doubleValue();
+      double d = Double.valueOf(str.trim()).doubleValue();
         _println("double d = " +d);
       return d;
     } catch (NumberFormatException nfe) {

@@ -33,8 +33,7 @@ class equationSolverSimulation extends Simulation
     setCodebase(codebase);
     setModel(model);
     model._simulation=this;
-    equationSolverView view = new equationSolverView(this, viewName, parent);
-    setView( model._view = view );
+    setView( model._view = new equationSolverView(this, viewName, parent) );
     if (model._isApplet()) {
       // "numFrame" must match getMainWindow() and the first entry of getWindowsList().
       model._getApplet().captureWindow(model,"numFrame");

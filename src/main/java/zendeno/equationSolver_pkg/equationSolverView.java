@@ -149,8 +149,8 @@ class equationSolverView extends EjsControl implements View {
 	 * switched off. Listeners are attached only after both initial updates, so those updates never
 	 * call apply.
 	 */
-	public equationSolverView(equationSolverSimulation _simulation, String _string, Frame _frame) {
-		super(_simulation, _string, _frame);
+	public equationSolverView(equationSolverSimulation _simulation, String _windowName, Frame _frame) {
+		super(_simulation, _windowName, _frame);
 		this._simulation = _simulation;
 		this._model = (equationSolver) _simulation.getModel();
 		// Set before initialize() and createControl(), so model code run during construction can
@@ -259,7 +259,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("matrixStrings".equals(_variable)) {
-			String[][] _tempValue = ((String[][]) ((String[][]) getValue("matrixStrings").getObject()));
+			String[][] _tempValue = ((String[][]) getValue("matrixStrings").getObject());
 			int _tempNumRows = _tempValue.length;
 			// The model array keeps its own size: only the overlap of the two shapes is copied,
 			// row by row. A 5x5 view value read into a 3x4 model array copies 3 rows of 4 cells; a
@@ -282,7 +282,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("rhsStrings".equals(_variable)) {
-			String[] _tempValue = ((String[]) ((String[]) getValue("rhsStrings").getObject()));
+			String[] _tempValue = ((String[]) getValue("rhsStrings").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.rhsStrings.length)
 				_tempSize = _model.rhsStrings.length;
@@ -292,7 +292,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("functionStrings".equals(_variable)) {
-			String[][] _tempValue = ((String[][]) ((String[][]) getValue("functionStrings").getObject()));
+			String[][] _tempValue = ((String[][]) getValue("functionStrings").getObject());
 			int _tempNumRows = _tempValue.length;
 			if (_tempNumRows > _model.functionStrings.length)
 				_tempNumRows = _model.functionStrings.length;
@@ -307,7 +307,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("matrix".equals(_variable)) {
-			double[][] _tempValue = ((double[][]) ((double[][]) getValue("matrix").getObject()));
+			double[][] _tempValue = ((double[][]) getValue("matrix").getObject());
 			int _tempNumRows = _tempValue.length;
 			if (_tempNumRows > _model.matrix.length)
 				_tempNumRows = _model.matrix.length;
@@ -322,7 +322,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("rhs".equals(_variable)) {
-			double[] _tempValue = ((double[]) ((double[]) getValue("rhs").getObject()));
+			double[] _tempValue = ((double[]) getValue("rhs").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.rhs.length)
 				_tempSize = _model.rhs.length;
@@ -334,7 +334,7 @@ class equationSolverView extends EjsControl implements View {
 		if ("parsers".equals(_variable)) {
 			// Only the references are copied into the existing model array, so the model and the
 			// view hold the same parser objects afterwards.
-			SuryonoParser[][] _tempValue = ((SuryonoParser[][]) ((SuryonoParser[][]) getValue("parsers").getObject()));
+			SuryonoParser[][] _tempValue = ((SuryonoParser[][]) getValue("parsers").getObject());
 			int _tempNumRows = _tempValue.length;
 			if (_tempNumRows > _model.parsers.length)
 				_tempNumRows = _model.parsers.length;
@@ -394,7 +394,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("slabelArray".equals(_variable)) {
-			String[] _tempValue = ((String[]) ((String[]) getValue("slabelArray").getObject()));
+			String[] _tempValue = ((String[]) getValue("slabelArray").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.slabelArray.length)
 				_tempSize = _model.slabelArray.length;
@@ -406,7 +406,7 @@ class equationSolverView extends EjsControl implements View {
 		if ("sliderArray".equals(_variable)) {
 			// The slider objects are shared by reference, not duplicated; the model array ends up
 			// pointing at the same JSliderDouble instances the view holds.
-			JSliderDouble[] _tempValue = ((JSliderDouble[]) ((JSliderDouble[]) getValue("sliderArray").getObject()));
+			JSliderDouble[] _tempValue = ((JSliderDouble[]) getValue("sliderArray").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.sliderArray.length)
 				_tempSize = _model.sliderArray.length;
@@ -421,7 +421,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("allParameters".equals(_variable)) {
-			String[] _tempValue = ((String[]) ((String[]) getValue("allParameters").getObject()));
+			String[] _tempValue = ((String[]) getValue("allParameters").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.allParameters.length)
 				_tempSize = _model.allParameters.length;
@@ -431,7 +431,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("numVarPerFunc".equals(_variable)) {
-			int[][] _tempValue = ((int[][]) ((int[][]) getValue("numVarPerFunc").getObject()));
+			int[][] _tempValue = ((int[][]) getValue("numVarPerFunc").getObject());
 			int _tempNumRows = _tempValue.length;
 			if (_tempNumRows > _model.numVarPerFunc.length)
 				_tempNumRows = _model.numVarPerFunc.length;
@@ -448,7 +448,7 @@ class equationSolverView extends EjsControl implements View {
 		if ("whichSlider".equals(_variable)) {
 			// whichSlider is three levels deep, and each level is clipped on its own. A view value
 			// of shape 2x3x4 read into a model array of shape 2x2x5 copies 2x2x4 entries.
-			int[][][] _tempValue = ((int[][][]) ((int[][][]) getValue("whichSlider").getObject()));
+			int[][][] _tempValue = ((int[][][]) getValue("whichSlider").getObject());
 			int _tempFD = _tempValue.length;
 			if (_tempFD > _model.whichSlider.length)
 				_tempFD = _model.whichSlider.length;
@@ -470,7 +470,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("sliderValues".equals(_variable)) {
-			double[][] _tempValue = ((double[][]) ((double[][]) getValue("sliderValues").getObject()));
+			double[][] _tempValue = ((double[][]) getValue("sliderValues").getObject());
 			int _tempNumRows = _tempValue.length;
 			if (_tempNumRows > _model.sliderValues.length)
 				_tempNumRows = _model.sliderValues.length;
@@ -495,7 +495,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("colNames".equals(_variable)) {
-			String[] _tempValue = ((String[]) ((String[]) getValue("colNames").getObject()));
+			String[] _tempValue = ((String[]) getValue("colNames").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.colNames.length)
 				_tempSize = _model.colNames.length;
@@ -505,7 +505,7 @@ class equationSolverView extends EjsControl implements View {
 		}
 
 		if ("rhsHeader".equals(_variable)) {
-			String[] _tempValue = ((String[]) ((String[]) getValue("rhsHeader").getObject()));
+			String[] _tempValue = ((String[]) getValue("rhsHeader").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.rhsHeader.length)
 				_tempSize = _model.rhsHeader.length;
@@ -517,7 +517,7 @@ class equationSolverView extends EjsControl implements View {
 		if ("frameSizes".equals(_variable)) {
 			// Dimension and Point are mutable, and the assignment shares each object. Changing one
 			// later through either side changes it for both.
-			Dimension[] _tempValue = ((Dimension[]) ((Dimension[]) getValue("frameSizes").getObject()));
+			Dimension[] _tempValue = ((Dimension[]) getValue("frameSizes").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.frameSizes.length)
 				_tempSize = _model.frameSizes.length;
@@ -528,7 +528,7 @@ class equationSolverView extends EjsControl implements View {
 
 		if ("frameLocations".equals(_variable)) {
 			// The Point objects are shared by reference, like frameSizes above.
-			Point[] _tempValue = ((Point[]) ((Point[]) getValue("frameLocations").getObject()));
+			Point[] _tempValue = ((Point[]) getValue("frameLocations").getObject());
 			int _tempSize = _tempValue.length;
 			if (_tempSize > _model.frameLocations.length)
 				_tempSize = _model.frameLocations.length;
