@@ -122,8 +122,7 @@ public class functionAnimator extends Model {
    */
   public static Set<String> _getEjsResources() {
     // A new empty set on every call.
-    Set<String> resources = new HashSet<String>();
-    return resources;
+    return new HashSet<String>();
   }
 
   /**
@@ -730,7 +729,7 @@ public class functionAnimator extends Model {
     numVarPerFunc[aFunctionIndex] = pList.length;
     // Only parameters already known when this expression started are searched, so a name shared
     // with an earlier expression reuses that slider.
-    int i0 = numParam;
+    int numOldParams = numParam;
     xVarIndex[aFunctionIndex] = -1;
     tVarIndex[aFunctionIndex] = -1;
     for (int i=0; i<pList.length; i++) {
@@ -745,7 +744,7 @@ public class functionAnimator extends Model {
         continue;
       }
       boolean oldParam = false;
-      for (int j=0; j<i0; j++) {
+      for (int j=0; j<numOldParams; j++) {
         if (pList[i].equals(allParameters[j])) {
           whichSlider[aFunctionIndex][i] = j;
           oldParam = true;
@@ -786,13 +785,13 @@ public class functionAnimator extends Model {
 
 
   public void parseMinMax(int minMaxIndex) { // 0 is xMin, 1 is xMax
-    int i0 = n+minMaxIndex;
+    int parserIndex = n+minMaxIndex;
     // Declared with no variables, so every name in a range expression is treated as a slider
     // parameter.
-    parser[i0] = new SuryonoParser(0);
+    parser[parserIndex] = new SuryonoParser(0);
     String[] pList;
     try {
-      pList = parser[i0].parseUnknown(minMaxStrings[minMaxIndex]);
+      pList = parser[parserIndex].parseUnknown(minMaxStrings[minMaxIndex]);
     } catch (Exception exc) {
       switch (minMaxIndex) {
         case 0:
@@ -806,11 +805,11 @@ public class functionAnimator extends Model {
       _view.dialog.setVisible(true);
       return;
     }
-    numVarPerFunc[i0] = pList.length;
-    int i0b = numParam;
+    numVarPerFunc[parserIndex] = pList.length;
+    int numOldParams = numParam;
     for (int i=0; i<pList.length; i++) {
       boolean oldParam = false;
-      for (int j=0; j<i0b; j++) {
+      for (int j=0; j<numOldParams; j++) {
         if (pList[i].equals(allParameters[j])) {
           whichSlider[n+minMaxIndex][i] = j;
           oldParam = true;

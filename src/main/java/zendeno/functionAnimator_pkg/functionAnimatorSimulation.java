@@ -33,8 +33,7 @@ class functionAnimatorSimulation extends Simulation
     setCodebase(codebase);
     setModel(model);
     model._simulation=this;
-    functionAnimatorView view = new functionAnimatorView(this, viewName, parent);
-    setView( model._view = view );
+    setView( model._view = new functionAnimatorView(this, viewName, parent) );
     if (model._isApplet()) {
       // "plottingFrame" must match getMainWindow() and the first entry of getWindowsList().
       model._getApplet().captureWindow(model,"plottingFrame");
