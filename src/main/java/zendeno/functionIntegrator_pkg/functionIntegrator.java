@@ -79,22 +79,21 @@ public class functionIntegrator extends Model {
   public static String _getModelDirectory() { return "zendeno/"; }
   public static Dimension _getEjsAppletDimension() { return new Dimension(595,328); }
   public static Set<String> _getEjsResources() {
-    Set<String> ejsResources = new HashSet<String>();
-    return ejsResources;
+    return new HashSet<String>();
   }
 
   // ---------------------
   // Common initialization
   // ---------------------
 
-  public static boolean _common_initialization(String[] _appName) {
+  public static boolean _common_initialization(String[] _args) {
     String _lookAndFeelClass = null;
     boolean _decorateFrames = true;
     // The argument after "-_lookAndFeel" is taken as the class name and skipped.
-    if (_appName!=null)  for(int _i = 0; _i < _appName.length; _i++) {
-      if (_appName[_i].equals("-_lookAndFeel")) _lookAndFeelClass = _appName[++_i];
-      else if (_appName[_i].equals("-_decorateWindows")) _decorateFrames = true;
-      else if (_appName[_i].equals("-_doNotDecorateWindows")) _decorateFrames = false;
+    if (_args!=null)  for(int _i = 0; _i < _args.length; _i++) {
+      if (_args[_i].equals("-_lookAndFeel")) _lookAndFeelClass = _args[++_i];
+      else if (_args[_i].equals("-_decorateWindows")) _decorateFrames = true;
+      else if (_args[_i].equals("-_doNotDecorateWindows")) _decorateFrames = false;
     }
     if (_lookAndFeelClass!=null) OSPRuntime.setLookAndFeel(_decorateFrames, _lookAndFeelClass);
     ResourceLoader.addSearchPath("zendeno/");
@@ -108,16 +107,16 @@ public class functionIntegrator extends Model {
     if (!_runningWithEJS) Simulation.setPathToLibrary("C:/Users/sampleuser/Documents/EJS/bin/config/");
 		return true;
   }
-  public static void main(String[] _appName) {
-    if (!_common_initialization(_appName)) {
+  public static void main(String[] _args) {
+    if (!_common_initialization(_args)) {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    new functionIntegrator(_appName);
+    new functionIntegrator(_args);
   }
-  public static JComponent getModelPane(String[] _appName, JFrame _frameRef) {
-    if (!_common_initialization(_appName)) return null;
-    functionIntegrator _model = new functionIntegrator("controlFrame", _frameRef, null, null, _appName, true);
+  public static JComponent getModelPane(String[] _args, JFrame _frameRef) {
+    if (!_common_initialization(_args)) return null;
+    functionIntegrator _model = new functionIntegrator("controlFrame", _frameRef, null, null, _args, true);
     return (JComponent) _model._getView().getComponent("controlFrame");
   }
 
@@ -128,17 +127,17 @@ public class functionIntegrator extends Model {
   public functionIntegrator() {
     this(null, null, null, null, null, false);
   }
-  public functionIntegrator(String[] _appName) {
-    this(null, null, null, null, _appName, true);
+  public functionIntegrator(String[] _args) {
+    this(null, null, null, null, _args, true);
   }
-  public functionIntegrator(String _workingDir, Frame _frame, URL _codebaseURL, LauncherApplet _applet, String[] _appName, boolean _hasFrame) {
-    __theArguments = _appName; // setup to read arguments in the model
+  public functionIntegrator(String _windowName, Frame _frame, URL _codebaseURL, LauncherApplet _applet, String[] _args, boolean _autoplay) {
+    __theArguments = _args; // setup to read arguments in the model
     __theApplet = _applet;
     NumberFormat _dec_format = NumberFormat.getInstance();
     if(_dec_format instanceof DecimalFormat) ((DecimalFormat) _dec_format).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new functionIntegratorSimulation(this, _workingDir, _frame, _codebaseURL, _hasFrame);
+    _simulation = new functionIntegratorSimulation(this, _windowName, _frame, _codebaseURL, _autoplay);
     _view = (functionIntegratorView) _simulation.getView();
-    _simulation.processArguments(_appName);
+    _simulation.processArguments(_args);
   }
 
   // --------------------------

@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class functionIntegratorSimulation extends Simulation {
 
-	public functionIntegratorSimulation ( functionIntegrator _model, String _vers, java.awt.Frame _frame,
+	public functionIntegratorSimulation ( functionIntegrator _model, String _windowName, java.awt.Frame _frame,
 										  java.net.URL _codebase, boolean _autoplay) {
 		
 		videoUtil = new VideoUtilClass();
@@ -29,7 +29,7 @@ class functionIntegratorSimulation extends Simulation {
 		// The back-reference from the model is in place before the view is created. The view is
 		// then kept by both the model and this simulation through one assignment.
 		_model._simulation = this;
-		setView      (_model._view = new functionIntegratorView (this, _vers, _frame));
+		setView      (_model._view = new functionIntegratorView (this, _windowName, _frame));
 		// The applet captures "controlFrame" only in applet runs. The same name is returned by
 		// getMainWindow and appears first in getWindowsList.
 		if (_model._isApplet()) { _model._getApplet().captureWindow (_model, "controlFrame"); } 
