@@ -33,16 +33,16 @@ public class functionPlotter extends Model  {
 	private static java.util.Map<String, java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo>> __htmlPagesMap = new java.util.HashMap<String, java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo>> ();
 	
 	/**
-	 * A tip whose locale is not recognized is dropped, though the class still gets an empty set.
+	 * A page whose locale name is not recognized is dropped, though the class still gets an empty set.
 	 */
-	public static void _addHtmlPageInfo(String className, String tip,
+	public static void _addHtmlPageInfo(String className, String localeName,
 			String htmlPage, String _description) {		
 		java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo> hpSet = __htmlPagesMap.get(className);
 		if (hpSet==null) {
 			hpSet = new HashSet<org.colos.ejs.library.utils.HtmlPageInfo>();
 	 		__htmlPagesMap.put(className, hpSet );
 		}
-		org.colos.ejs.library.utils.LocaleItem locale = org.colos.ejs.library.utils.LocaleItem.getLocaleItem(tip);
+		org.colos.ejs.library.utils.LocaleItem locale = org.colos.ejs.library.utils.LocaleItem.getLocaleItem(localeName);
   		if (locale != null) hpSet.add(new org.colos.ejs.library.utils.HtmlPageInfo(locale,htmlPage,_description));
 	}
 
@@ -50,8 +50,8 @@ public class functionPlotter extends Model  {
 	 * An exact locale match wins at once; otherwise the last default-locale page seen is returned,
 	 * or null if the class has none.
 	 */
-	public static org.colos.ejs.library.utils.HtmlPageInfo _getHtmlPageClassInfo(String locID, org.colos.ejs.library.utils.LocaleItem preferredLocale) {
-		java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo> hpSet = __htmlPagesMap.get(locID);
+	public static org.colos.ejs.library.utils.HtmlPageInfo _getHtmlPageClassInfo(String className, org.colos.ejs.library.utils.LocaleItem preferredLocale) {
+		java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo> hpSet = __htmlPagesMap.get(className);
 		if (hpSet == null) return null;
 		org.colos.ejs.library.utils.HtmlPageInfo defaultHtmlPage = null;
 		for (org.colos.ejs.library.utils.HtmlPageInfo hpi: hpSet) {
@@ -61,8 +61,8 @@ public class functionPlotter extends Model  {
 		return defaultHtmlPage;
 	}
 	
-	public org.colos.ejs.library.utils.HtmlPageInfo _getHtmlPageInfo(String locID,org.colos.ejs.library.utils.LocaleItem preferredLocale) {
-		return _getHtmlPageClassInfo(locID,preferredLocale); // Static method
+	public org.colos.ejs.library.utils.HtmlPageInfo _getHtmlPageInfo(String className,org.colos.ejs.library.utils.LocaleItem preferredLocale) {
+		return _getHtmlPageClassInfo(className,preferredLocale); // Static method
 	}
 
 	
@@ -94,7 +94,7 @@ public class functionPlotter extends Model  {
      * left for processArguments.
      */
     public static boolean _common_initialization(String[] args) {
-    	String lookAndFramework = null;
+    	String lookAndFeel = null;
     	boolean decorateFrames = true;
     	
     	// Process special arguments
@@ -104,7 +104,7 @@ public class functionPlotter extends Model  {
 				if (args[i].equals("-_lookAndFeel")) {
 					// The switch takes the following argument as the look-and-feel name and skips
 					// over it.
-					lookAndFramework = args[++i];
+					lookAndFeel = args[++i];
 				} else if (args[i].equals("-_decorateWindows")) {
 					decorateFrames = true;
 				} else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -112,8 +112,8 @@ public class functionPlotter extends Model  {
 				}			
 			}
 		}
-		if (lookAndFramework!=null) 
-			org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateFrames,lookAndFramework);
+		if (lookAndFeel!=null) 
+			org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateFrames,lookAndFeel);
 		
 
     	org.opensourcephysics.tools.ResourceLoader.addSearchPath("zendeno/");

@@ -14,7 +14,7 @@ class functionPlotterSimulation extends Simulation {
 	 * Builds the simulation for the given model and links model, view and simulation to one
 	 * another. The view class name and frame are passed to functionPlotterView unchanged.
 	 */
-	public functionPlotterSimulation(functionPlotter _model, String _viewClassName, java.awt.Frame _frame, URL _codebase, boolean _starting) {
+	public functionPlotterSimulation(functionPlotter _model, String _windowName, java.awt.Frame _frame, URL _codebase, boolean _starting) {
 		videoUtil = new VideoUtilClass();
 		try {
 			// Comparing the literal against the property avoids a null dereference when osp_ejs is
@@ -28,7 +28,7 @@ class functionPlotterSimulation extends Simulation {
 		// The model gets its back reference to this simulation before the view is constructed, so
 		// that link already exists while functionPlotterView is being built with this simulation.
 		_model._simulation = this;
-		setView( _model._view = new functionPlotterView(this,_viewClassName,_frame) );
+		setView( _model._view = new functionPlotterView(this,_windowName,_frame) );
 		// Capture window
 		if (_model._isApplet()) {
 			// Only applets capture a window here. The name must match an element of the view, and
