@@ -326,13 +326,13 @@ class functionPlotterView extends EjsControl implements View {
   /**
    * Builds the view, its GUI and the listeners for the model variables.
    * @param simulation EjsSimulation
-   * @param _string String
+   * @param windowName String
    * @param frame Frame
    */
-  public functionPlotterView(functionPlotterSimulation simulation, String _string, Frame frame) {
+  public functionPlotterView(functionPlotterSimulation simulation, String windowName, Frame frame) {
     // The superclass is built with the simulation and the given frame before any field of this
     // class is set.
-    super(simulation, _string, frame);
+    super(simulation, windowName, frame);
     _simulation = simulation;
     // The cast throws ClassCastException if the simulation's model is of any other type.
     _model = (functionPlotter) _simulation.getModel();
@@ -1036,7 +1036,7 @@ class functionPlotterView extends EjsControl implements View {
     // children; keep that order when moving entries between these methods.
     ControlFrame contframe;
     ControlParsedNumberField controlpar;
-    ControlElement controltab;
+    ControlElement element;
     ControlSlider controlslider;
     // _TOP_SECRET_ is a frame that this class never makes visible and does not keep in a field.
     contframe = (ControlFrame) addElement(new ControlFrame(),"_TOP_SECRET_");
@@ -1058,13 +1058,13 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("location","80,1")
         .setProperty("size","639,342");
     plottingFrame = (Component) contframe.getObject();
-    controltab = addElement(new ControlPlottingPanel(),"plottingPanel");
+    element = addElement(new ControlPlottingPanel(),"plottingPanel");
     // Both axes use fixed limits bound to xMin, xMax, yMin and yMax. The yAutoscale checkbox is
     // not bound to this panel, so y autoscaling can only show up through the values of yMin and
     // yMax. Grid lines follow showGrid through the major tick settings. A value between percent
     // signs, such as %xLabel%, names a model variable or method; text without them is used exactly
     // as written.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","plottingFrame")
         .setProperty("autoscaleX","false")
@@ -1080,79 +1080,79 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("majorTicksY","showGrid")
         .setProperty("aliasing","true")
         .setProperty("background","WHITE");
-    plottingPanel = (PlottingPanel2D) controltab.getObject();
-    controltab = addElement(new ControlTrail2D(),"plot1");
+    plottingPanel = (PlottingPanel2D) element.getObject();
+    element = addElement(new ControlTrail2D(),"plot1");
     // The three trails share the same settings except colour and line width. lineColor reads
     // color1, not color1Str, and lineWidth comes from a model method.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","plottingPanel")
         .setProperty("clearAtInput","true")
         .setProperty("norepeat","true")
         .setProperty("connected","true")
         .setProperty("lineColor","color1")
         .setProperty("lineWidth","%_model._method_for_plot1_lineWidth()%");
-    plot1 = (ElementTrail) controltab.getObject();
-    controltab = addElement(new ControlTrail2D(),"plot2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    plot1 = (ElementTrail) element.getObject();
+    element = addElement(new ControlTrail2D(),"plot2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","plottingPanel")
         .setProperty("clearAtInput","true")
         .setProperty("norepeat","true")
         .setProperty("connected","true")
         .setProperty("lineColor","color2")
         .setProperty("lineWidth","%_model._method_for_plot2_lineWidth()%");
-    plot2 = (ElementTrail) controltab.getObject();
-    controltab = addElement(new ControlTrail2D(),"plot3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    plot2 = (ElementTrail) element.getObject();
+    element = addElement(new ControlTrail2D(),"plot3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","plottingPanel")
         .setProperty("clearAtInput","true")
         .setProperty("norepeat","true")
         .setProperty("connected","true")
         .setProperty("lineColor","color3")
         .setProperty("lineWidth","%_model._method_for_plot3_lineWidth()%");
-    plot3 = (ElementTrail) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"displayPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    plot3 = (ElementTrail) element.getObject();
+    element = addElement(new ControlPanel(),"displayPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","south")
         .setProperty("parent","plottingFrame")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("background","WHITE");
-    displayPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"displayLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    displayPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"displayLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","displayPanel")
         .setProperty("text"," Select which functions to display: ");
-    displayLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"checkBox1");
+    displayLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"checkBox1");
     // checkBox1 and visibility1 are both bound to showPlot1, which also controls legend1's
     // visibility, so both checkboxes show the same value. Separate model methods run for any
     // action, for switching on and for switching off.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","displayPanel")
         .setProperty("variable","showPlot1")
         .setProperty("text","1")
         .setProperty("action","_model._method_for_checkBox1_action()")
         .setProperty("actionon","_model._method_for_checkBox1_actionon()")
         .setProperty("actionoff","_model._method_for_checkBox1_actionoff()");
-    checkBox1 = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"checkBox2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    checkBox1 = (JCheckBox) element.getObject();
+    element = addElement(new ControlCheckBox(),"checkBox2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","displayPanel")
         .setProperty("variable","showPlot2")
         .setProperty("text","2")
         .setProperty("action","_model._method_for_checkBox2_action()")
         .setProperty("actionon","_model._method_for_checkBox2_actionon()")
         .setProperty("actionoff","_model._method_for_checkBox2_actionoff()");
-    checkBox2 = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"checkBox3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    checkBox2 = (JCheckBox) element.getObject();
+    element = addElement(new ControlCheckBox(),"checkBox3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","displayPanel")
         .setProperty("variable","showPlot3")
         .setProperty("text","3")
         .setProperty("action","_model._method_for_checkBox3_action()")
         .setProperty("actionon","_model._method_for_checkBox3_actionon()")
         .setProperty("actionoff","_model._method_for_checkBox3_actionoff()");
-    checkBox3 = (JCheckBox) controltab.getObject();
+    checkBox3 = (JCheckBox) element.getObject();
     contframe = (ControlFrame) addElement(new ControlFrame(),"dataTableFrame");
     // The data table frame and the table inside it both follow showDataTable, as does
     // dataTablecheckBox.
@@ -1164,18 +1164,18 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("location","620,0")
         .setProperty("size","400,500");
     dataTableFrame = (Component) contframe.getObject();
-    controltab = addElement(new ControlDataTable(),"dataTable");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlDataTable(),"dataTable");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataTableFrame")
         .setProperty("norepeat","true")
         .setProperty("showRowNumber","true")
         .setProperty("columnNames","%tableHeader%")
         .setProperty("visible","showDataTable");
-    dataTable = (DataPanel) controltab.getObject();
-    controltab = addElement(new ControlDialog(),"dialog");
+    dataTable = (DataPanel) element.getObject();
+    element = addElement(new ControlDialog(),"dialog");
     // The dialog starts hidden, and reset() hides it again.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("waitForReset","true")
         .setProperty("title","Problem evalulating function")
         .setProperty("layout","border")
@@ -1184,13 +1184,13 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("size","532,135")
         .setProperty("background","YELLOW")
         .setProperty("font","Monospaced,BOLD,12");
-    dialog = (JDialog) controltab.getObject();
-    controltab = addElement(new ControlTextArea(),"textArea");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dialog = (JDialog) element.getObject();
+    element = addElement(new ControlTextArea(),"textArea");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dialog")
         .setProperty("title","Warning");
-    textArea = (JTextArea) controltab.getObject();
+    textArea = (JTextArea) element.getObject();
     contframe = (ControlFrame) addElement(new ControlFrame(),"parameterFrame");
     contframe.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("waitForReset","true")
@@ -1200,28 +1200,28 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("location","738,-1")
         .setProperty("size","443,532");
     parameterFrame = (Component) contframe.getObject();
-    controltab = addElement(new ControlPanel(),"sliderValsPanel");
+    element = addElement(new ControlPanel(),"sliderValsPanel");
     // sliderValsPanel and slidersPanel both follow showSliders, so the value fields and the
     // sliders are hidden together.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","north")
         .setProperty("parent","parameterFrame")
         .setProperty("layout","border")
         .setProperty("visible","showSliders")
         .setProperty("borderType","RAISED_ETCHED");
-    sliderValsPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"minPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    sliderValsPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"minPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","sliderValsPanel")
         .setProperty("layout","border");
-    minPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"minLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    minPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"minLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","minPanel")
         .setProperty("text"," Minimum = ");
-    minLabel = (JLabel) controltab.getObject();
+    minLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"minField");
     // Bound to smin and shown with at most two decimals: 3.14159 appears as 3.14. maxField uses
     // the same format for smax.
@@ -1233,18 +1233,18 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_minField_action()")
         .setProperty("size","30,24");
     minField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlPanel(),"maxPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"maxPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","east")
         .setProperty("parent","sliderValsPanel")
         .setProperty("layout","border");
-    maxPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"maxLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    maxPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"maxLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","maxPanel")
         .setProperty("text","Maximum = ");
-    maxLabel = (JLabel) controltab.getObject();
+    maxLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"maxField");
     controlpar.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -1254,18 +1254,18 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_maxField_action()")
         .setProperty("size","30,24");
     maxField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlPanel(),"parPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"parPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","sliderValsPanel")
         .setProperty("layout","FLOW:center,0,0");
-    parPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"parLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    parPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"parLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","parPanel")
         .setProperty("text","%slabel%");
-    parLabel = (JLabel) controltab.getObject();
+    parLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"parField");
     // Bound to sval and shown with up to three decimals: 3.14159 appears as 3.142.
     controlpar.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
@@ -1276,22 +1276,22 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_parField_action()")
         .setProperty("size","50,24");
     parField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlLabel(),"valLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlLabel(),"valLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","north")
         .setProperty("parent","sliderValsPanel")
         .setProperty("text","Selected Slider")
         .setProperty("alignment","CENTER")
         .setProperty("foreground","RED");
-    valLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"slidersPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    valLabel = (JLabel) element.getObject();
+    element = addElement(new ControlPanel(),"slidersPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","parameterFrame")
         .setProperty("layout","VBOX")
         .setProperty("visible","showSliders")
         .setProperty("borderType","RAISED_ETCHED");
-    slidersPanel = (JPanel) controltab.getObject();
+    slidersPanel = (JPanel) element.getObject();
     controlslider = (ControlSlider) addElement(new ControlSlider(),"slider0");
     // The sliders have no bound variable; their values reach the model only through the press and
     // drag actions. This range is -1 to 1. slider1 and slider2 use -10 to 10, and slider3 also
@@ -1396,35 +1396,35 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("dragaction","_model._method_for_slider9_dragaction()")
         .setProperty("foreground","%_model._method_for_slider9_foreground()%");
     slider9 = (JSliderDouble) controlslider.getObject();
-    controltab = addElement(new ControlPanel(),"parameterBottomPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"parameterBottomPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","south")
         .setProperty("parent","parameterFrame")
         .setProperty("layout","border");
-    parameterBottomPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"fileIO_panel");
+    parameterBottomPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"fileIO_panel");
     // One row with two columns: the save and load buttons each take one cell, in the order they
     // are added.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","south")
         .setProperty("parent","parameterBottomPanel")
         .setProperty("layout","GRID:1,2,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    fileIO_panel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"saveSettingsButton");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    fileIO_panel = (JPanel) element.getObject();
+    element = addElement(new ControlButton(),"saveSettingsButton");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","fileIO_panel")
         .setProperty("text","Save settings to file")
         .setProperty("action","_model._method_for_saveSettingsButton_action()");
-    saveSettingsButton = (JButton) controltab.getObject();
-    controltab = addElement(new ControlButton(),"loadSettingsButton");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    saveSettingsButton = (JButton) element.getObject();
+    element = addElement(new ControlButton(),"loadSettingsButton");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","fileIO_panel")
         .setProperty("text","Load settings from file")
         .setProperty("action","_model._method_for_loadSettingsButton_action()");
-    loadSettingsButton = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"legendPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    loadSettingsButton = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"legendPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","parameterBottomPanel")
         .setProperty("layout","VBOX")
@@ -1432,10 +1432,10 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("borderTitle","Legend")
         .setProperty("background","WHITE")
         .setProperty("tooltip","Modify functions in the other window.");
-    legendPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"legend1");
+    legendPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"legend1");
     // Each legend entry is hidden while its plot is hidden and is drawn in that plot's colour.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","legendPanel")
         .setProperty("text","%legendString1%")
@@ -1443,25 +1443,25 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("background","WHITE")
         .setProperty("foreground","color1")
         .setProperty("tooltip","Modify functions in the other window.");
-    legend1 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"legend2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    legend1 = (JLabel) element.getObject();
+    element = addElement(new ControlLabel(),"legend2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","legendPanel")
         .setProperty("text","%legendString2%")
         .setProperty("visible","showPlot2")
         .setProperty("background","WHITE")
         .setProperty("foreground","color2")
         .setProperty("tooltip","Modify functions in the other window.");
-    legend2 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"legend3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    legend2 = (JLabel) element.getObject();
+    element = addElement(new ControlLabel(),"legend3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","legendPanel")
         .setProperty("text","%legendString3%")
         .setProperty("visible","showPlot3")
         .setProperty("background","WHITE")
         .setProperty("foreground","color3")
         .setProperty("tooltip","Modify functions in the other window.");
-    legend3 = (JLabel) controltab.getObject();
+    legend3 = (JLabel) element.getObject();
     contframe = (ControlFrame) addElement(new ControlFrame(),"controlFrame");
     contframe.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("waitForReset","true")
@@ -1471,20 +1471,20 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("location","79,388")
         .setProperty("size","639,330");
     controlFrame = (Component) contframe.getObject();
-    controltab = addElement(new ControlPanel(),"MainPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"MainPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","controlFrame")
         .setProperty("layout","VBOX")
         .setProperty("borderType","LOWERED_BEVEL");
-    MainPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"generalPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    MainPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"generalPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","MainPanel")
         .setProperty("layout","VBOX")
         .setProperty("borderType","ROUNDED_TITLED")
         .setProperty("borderTitle","General Plot Properties");
-    generalPanel = (JPanel) controltab.getObject();
+    generalPanel = (JPanel) element.getObject();
     createControl50();
   }
 
@@ -1494,147 +1494,147 @@ class functionPlotterView extends EjsControl implements View {
    */
   private void createControl50() {
     ControlParsedNumberField controlpar;
-    ControlElement controltab;
+    ControlElement element;
     ControlComboBox controlc;
-    controltab = addElement(new ControlPanel(),"axisLabelsPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"axisLabelsPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","generalPanel")
         .setProperty("layout","GRID:1,2,0,0");
-    axisLabelsPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"xAxisPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    axisLabelsPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"xAxisPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","axisLabelsPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    xAxisPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"xAxisLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    xAxisPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"xAxisLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","xAxisPanel")
         .setProperty("text"," Label for x-axis: ");
-    xAxisLabel = (JLabel) controltab.getObject();
+    xAxisLabel = (JLabel) element.getObject();
     // The axis label fields are bound to xLabel and yLabel, which also title the plot axes.
-    controltab = addElement(new ControlTextField(),"xAxisField");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlTextField(),"xAxisField");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","xAxisPanel")
         .setProperty("variable","%xLabel%");
-    xAxisField = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"yAxisPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    xAxisField = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"yAxisPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","axisLabelsPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    yAxisPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"yAxisLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"yAxisLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","yAxisPanel")
         .setProperty("text"," Label for y-axis: ");
-    yAxisLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"yAxisField");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisLabel = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"yAxisField");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","yAxisPanel")
         .setProperty("variable","%yLabel%");
-    yAxisField = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"extremeValuesPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisField = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"extremeValuesPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","south")
         .setProperty("parent","generalPanel")
         .setProperty("layout","GRID:1,2,0,0");
-    extremeValuesPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"minValuePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    extremeValuesPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"minValuePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","extremeValuesPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    minValuePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"minValueLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    minValuePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"minValueLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","minValuePanel")
         .setProperty("text"," Minimum x-axis value: ");
-    minValueLabel = (JLabel) controltab.getObject();
+    minValueLabel = (JLabel) element.getObject();
     // The x range is typed as text into xMinString and xMaxString. The plot itself reads the
     // numbers xMin and xMax, not these strings.
-    controltab = addElement(new ControlTextField(),"minValueField");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlTextField(),"minValueField");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","minValuePanel")
         .setProperty("variable","%xMinString%")
         .setProperty("action","_model._method_for_minValueField_action()");
-    minValueField = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"maxValuePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    minValueField = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"maxValuePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","extremeValuesPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    maxValuePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"maxValueLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    maxValuePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"maxValueLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","maxValuePanel")
         .setProperty("text"," Maximum x-axis value: ");
-    maxValueLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"maxValueField");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    maxValueLabel = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"maxValueField");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","maxValuePanel")
         .setProperty("variable","%xMaxString%")
         .setProperty("action","_model._method_for_maxValueField_action()");
-    maxValueField = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"yAxisRangePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    maxValueField = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"yAxisRangePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","north")
         .setProperty("parent","generalPanel")
         .setProperty("layout","HBOX");
-    yAxisRangePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"autoscalePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisRangePanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"autoscalePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","yAxisRangePanel")
         .setProperty("layout","BORDER:0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    autoscalePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"yAxisCheckBoxLabel");
+    autoscalePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"yAxisCheckBoxLabel");
     // The label has its own action, separate from the checkbox beside it. The checkbox has an
     // action only for switching on.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","autoscalePanel")
         .setProperty("text"," Autoscale the y axis? ")
         .setProperty("action","_model._method_for_yAxisCheckBoxLabel_action()");
-    yAxisCheckBoxLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"yAxisCheckBox");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisCheckBoxLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"yAxisCheckBox");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","autoscalePanel")
         .setProperty("variable","yAutoscale")
         .setProperty("actionon","_model._method_for_yAxisCheckBox_actionon()");
-    yAxisCheckBox = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"yExtremeValuesPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisCheckBox = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"yExtremeValuesPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","yAxisRangePanel")
         .setProperty("layout","HBOX");
-    yExtremeValuesPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"yMinValuePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yExtremeValuesPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"yMinValuePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","yExtremeValuesPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    yMinValuePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"yMinValueLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yMinValuePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"yMinValueLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","yMinValuePanel")
         .setProperty("text"," Minimum y-axis value: ");
-    yMinValueLabel = (JLabel) controltab.getObject();
+    yMinValueLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"yMinField");
     // Whether the field is editable comes from a model method. The value binds directly to yMin,
     // which also sets the plot's lower y limit; yMaxField does the same for yMax.
@@ -1644,19 +1644,19 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("variable","yMin")
         .setProperty("editable","%_model._method_for_yMinField_editable()%");
     yMinField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlPanel(),"yMaxValuePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"yMaxValuePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","yExtremeValuesPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    yMaxValuePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"yMaxValueLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yMaxValuePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"yMaxValueLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","yMaxValuePanel")
         .setProperty("text"," Maximum y-axis value: ");
-    yMaxValueLabel = (JLabel) controltab.getObject();
+    yMaxValueLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"yMaxField");
     controlpar.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -1664,24 +1664,24 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("variable","yMax")
         .setProperty("editable","%_model._method_for_yMaxField_editable()%");
     yMaxField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlPanel(),"dataOptionsPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"dataOptionsPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","generalPanel")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    dataOptionsPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"numberOfDataPointsPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataOptionsPanel = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"numberOfDataPointsPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    numberOfDataPointsPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"numberOfDataPointsLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    numberOfDataPointsPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"numberOfDataPointsLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","numberOfDataPointsPanel")
         .setProperty("text"," # of data points: ");
-    numberOfDataPointsLabel = (JLabel) controltab.getObject();
+    numberOfDataPointsLabel = (JLabel) element.getObject();
     controlpar = (ControlParsedNumberField) addElement(new ControlParsedNumberField(),"numberOfDataPointsField");
     // Shows whole numbers only, in a four-column field. The value binds to N, not n.
     controlpar.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
@@ -1691,86 +1691,86 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_numberOfDataPointsField_action()")
         .setProperty("columns","4");
     numberOfDataPointsField = (JTextField) controlpar.getObject();
-    controltab = addElement(new ControlPanel(),"dataTableCheckboxPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"dataTableCheckboxPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataOptionsPanel")
         .setProperty("layout","BORDER:0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    dataTableCheckboxPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"dataTableCheckboxLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataTableCheckboxPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"dataTableCheckboxLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","dataTableCheckboxPanel")
         .setProperty("text"," Display data table? ")
         .setProperty("action","_model._method_for_dataTableCheckboxLabel_action()");
-    dataTableCheckboxLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"dataTablecheckBox");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataTableCheckboxLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"dataTablecheckBox");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataTableCheckboxPanel")
         .setProperty("variable","showDataTable")
         .setProperty("action","_model._method_for_dataTablecheckBox_action()");
-    dataTablecheckBox = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"xAxisLogPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataTablecheckBox = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"xAxisLogPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    xAxisLogPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"xAxisLogLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    xAxisLogPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"xAxisLogLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","xAxisLogPanel")
         .setProperty("text"," Log Scale for x-axis?")
         .setProperty("action","_model._method_for_xAxisLogLabel_action()");
-    xAxisLogLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"xAxisLogCheckBox");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    xAxisLogLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"xAxisLogCheckBox");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","xAxisLogPanel")
         .setProperty("variable","xLog")
         .setProperty("action","_model._method_for_xAxisLogCheckBox_action()")
         .setProperty("actionon","_model._method_for_xAxisLogCheckBox_actionon()");
-    xAxisLogCheckBox = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"yAxisLogPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    xAxisLogCheckBox = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"yAxisLogPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    yAxisLogPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"yAxisLogLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisLogPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"yAxisLogLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","yAxisLogPanel")
         .setProperty("text"," Log Scale for y-axis?")
         .setProperty("action","_model._method_for_yAxisLogLabel_action()");
-    yAxisLogLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"yAxisLogCheckBox");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisLogLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"yAxisLogCheckBox");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","yAxisLogPanel")
         .setProperty("variable","yLog")
         .setProperty("action","_model._method_for_yAxisLogCheckBox_action()")
         .setProperty("actionon","_model._method_for_yAxisLogCheckBox_actionon()");
-    yAxisLogCheckBox = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"dataOptionsPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    yAxisLogCheckBox = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"dataOptionsPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","generalPanel")
         .setProperty("layout","GRID:0,3,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    dataOptionsPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"trigModePanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataOptionsPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"trigModePanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel2")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    trigModePanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"trigLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    trigModePanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"trigLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","trigModePanel")
         .setProperty("text","   Trig Mode:   ");
-    trigLabel = (JLabel) controltab.getObject();
+    trigLabel = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"trigMenu");
     // Options are separated by semicolons, and trigMode holds the chosen option text, "Radians" or
     // "Degrees".
@@ -1782,41 +1782,41 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_trigMenu_action()")
         .setProperty("size","160,23");
     trigMenu = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"gridPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"gridPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel2")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    gridPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"gridLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    gridPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"gridLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","gridPanel")
         .setProperty("text"," Display grid lines in plot?")
         .setProperty("action","_model._method_for_gridLabel_action()");
-    gridLabel = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"gridCheckBox");
+    gridLabel = (JLabel) element.getObject();
+    element = addElement(new ControlCheckBox(),"gridCheckBox");
     // showGrid also switches the plot's major ticks on both axes.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","gridPanel")
         .setProperty("variable","showGrid");
-    gridCheckBox = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlButton(),"snapshotButton");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    gridCheckBox = (JCheckBox) element.getObject();
+    element = addElement(new ControlButton(),"snapshotButton");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","dataOptionsPanel2")
         .setProperty("text","Save Snapshot")
         .setProperty("action","_model._method_for_snapshotButton_action()")
         .setProperty("foreground","RED");
-    snapshotButton = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"emptyPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    snapshotButton = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"emptyPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","MainPanel")
         .setProperty("layout","border")
         .setProperty("borderType","LOWERED_ETCHED");
-    emptyPanel = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"emptyLabel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    emptyPanel = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"emptyLabel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","emptyPanel")
         .setProperty("text"," -- Modify individual functions below -- ")
@@ -1825,23 +1825,23 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("background","WHITE")
         .setProperty("foreground","RED")
         .setProperty("font","Times New Roman,BOLD,14");
-    emptyLabel = (JLabel) controltab.getObject();
+    emptyLabel = (JLabel) element.getObject();
     // Tab titles are matched by position to panel1, panel2 and panel3, which are added to
     // tabbedPanel in that order.
-    controltab = addElement(new ControlTabbedPanel(),"tabbedPanel");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlTabbedPanel(),"tabbedPanel");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","MainPanel")
         .setProperty("tabTitles","Function 1, Function 2, Function 3");
-    tabbedPanel = (JTabbedPane) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"panel1");
+    tabbedPanel = (JTabbedPane) element.getObject();
+    element = addElement(new ControlPanel(),"panel1");
     // The border colour follows color1, like the plot line, the colour label and the legend entry.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","tabbedPanel")
         .setProperty("layout","VBOX")
         .setProperty("borderType","ROUNDED_TITLED")
         .setProperty("borderColor","color1")
         .setProperty("borderTitle","Properties and options for Function 1");
-    panel1 = (JPanel) controltab.getObject();
+    panel1 = (JPanel) element.getObject();
     createControl100();
   }
 
@@ -1850,70 +1850,70 @@ class functionPlotterView extends EjsControl implements View {
    * panel1 is created at the end of createControl50().
    */
   private void createControl100() {
-    ControlElement controltab;
+    ControlElement element;
     ControlComboBox controlc;
-    controltab = addElement(new ControlPanel(),"mathPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"mathPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel1")
         .setProperty("layout","HBOX");
-    mathPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"variablePanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    mathPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"variablePanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel1")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    variablePanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"variableLabel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variablePanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"variableLabel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","variablePanel1")
         .setProperty("text","Variable name: ");
-    variableLabel1 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"variableTextfield1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variableLabel1 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"variableTextfield1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","variablePanel1")
         .setProperty("variable","%variableString1%")
         .setProperty("action","_model._method_for_variableTextfield1_action()");
-    variableTextfield1 = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"functionPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variableTextfield1 = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"functionPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel1")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    functionPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"functionLabel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    functionPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"functionLabel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","functionPanel1")
         .setProperty("text","Function to be plotted: ");
-    functionLabel1 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"function1");
+    functionLabel1 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"function1");
     // The function text binds to functionString1, and the field's background follows background1
     // from the model.
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","functionPanel1")
         .setProperty("variable","%functionString1%")
         .setProperty("editable","true")
         .setProperty("action","_model._method_for_function1_action()")
         .setProperty("background","background1");
-    function1 = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"optionsPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    function1 = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"optionsPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel1")
         .setProperty("layout","GRID:0,3,0,0")
         .setProperty("size","0,30")
         .setProperty("borderType","RAISED_BEVEL");
-    optionsPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"visibilityPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    optionsPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"visibilityPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel1")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    visibilityPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"visibility1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibilityPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlCheckBox(),"visibility1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","visibilityPanel1")
         .setProperty("variable","showPlot1")
@@ -1921,19 +1921,19 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_visibility1_action()")
         .setProperty("actionon","_model._method_for_visibility1_actionon()")
         .setProperty("actionoff","_model._method_for_visibility1_actionoff()");
-    visibility1 = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"colorPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibility1 = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"colorPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel1")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    colorPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"colorLabel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    colorPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"colorLabel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","colorPanel1")
         .setProperty("text","   Line color:  ")
         .setProperty("foreground","color1");
-    colorLabel1 = (JLabel) controltab.getObject();
+    colorLabel1 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"colorMenu1");
     // The menu lists colorOptions and sets color1Str. The plot, label and border read color1,
     // which is a separate Color field.
@@ -1945,17 +1945,17 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_colorMenu1_action()")
         .setProperty("size","160,23");
     colorMenu1 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"thicknessPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"thicknessPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel1")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    thicknessPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"thicknessLabel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    thicknessPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"thicknessLabel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","thicknessPanel1")
         .setProperty("text","      Line Thickness:  ");
-    thicknessLabel1 = (JLabel) controltab.getObject();
+    thicknessLabel1 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"thicknessMenu1");
     // Only thickness1 is set here; unlike the colour menu, no model action is attached.
     controlc.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
@@ -1965,114 +1965,114 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("variable","%thickness1%")
         .setProperty("size","160,23");
     thicknessMenu1 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"bottomPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"bottomPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel1")
         .setProperty("layout","HBOX");
-    bottomPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"dataToolPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    bottomPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"dataToolPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","bottomPanel1")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    dataToolPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"dataToolLabel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"dataToolLabel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataToolPanel1")
         .setProperty("text"," Click for additional analysis options for this function: ")
         .setProperty("action","_model._method_for_dataToolLabel1_action()");
-    dataToolLabel1 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"toolButton1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolLabel1 = (JLabel) element.getObject();
+    element = addElement(new ControlButton(),"toolButton1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","east")
         .setProperty("parent","dataToolPanel1")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/wrench_monkey.gif")
         .setProperty("action","_model._method_for_toolButton1_action()");
-    toolButton1 = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"clearPanel1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    toolButton1 = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"clearPanel1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","bottomPanel1")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    clearPanel1 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"clearButton1");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    clearPanel1 = (JPanel) element.getObject();
+    element = addElement(new ControlButton(),"clearButton1");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","clearPanel1")
         .setProperty("text"," Clear Functions")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif")
         .setProperty("action","_model._method_for_clearButton1_action()");
-    clearButton1 = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"panel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    clearButton1 = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"panel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","tabbedPanel")
         .setProperty("layout","VBOX")
         .setProperty("borderType","ROUNDED_TITLED")
         .setProperty("borderColor","color2")
         .setProperty("borderTitle","Properties and options for Function 2");
-    panel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"mathPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    panel2 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"mathPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel2")
         .setProperty("layout","HBOX");
-    mathPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"variablePanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    mathPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"variablePanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel2")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    variablePanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"variableLabel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variablePanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"variableLabel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","variablePanel2")
         .setProperty("text","Variable name: ");
-    variableLabel2 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"variableTextfield2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variableLabel2 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"variableTextfield2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","variablePanel2")
         .setProperty("variable","%variableString2%")
         .setProperty("action","_model._method_for_variableTextfield2_action()");
-    variableTextfield2 = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"functionPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variableTextfield2 = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"functionPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel2")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    functionPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"functionLabel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    functionPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"functionLabel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","functionPanel2")
         .setProperty("text","Function to be plotted: ");
-    functionLabel2 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"function2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    functionLabel2 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"function2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","functionPanel2")
         .setProperty("variable","%functionString2%")
         .setProperty("editable","true")
         .setProperty("action","_model._method_for_function2_action()")
         .setProperty("background","background2");
-    function2 = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"optionsPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    function2 = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"optionsPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel2")
         .setProperty("layout","GRID:0,3,0,0")
         .setProperty("size","0,30")
         .setProperty("borderType","RAISED_BEVEL");
-    optionsPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"visibilityPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    optionsPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"visibilityPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel2")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    visibilityPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"visibility2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibilityPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlCheckBox(),"visibility2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","visibilityPanel2")
         .setProperty("variable","showPlot2")
@@ -2080,19 +2080,19 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_visibility2_action()")
         .setProperty("actionon","_model._method_for_visibility2_actionon()")
         .setProperty("actionoff","_model._method_for_visibility2_actionoff()");
-    visibility2 = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"colorPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibility2 = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"colorPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel2")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    colorPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"colorLabel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    colorPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"colorLabel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","colorPanel2")
         .setProperty("text","   Line color:  ")
         .setProperty("foreground","color2");
-    colorLabel2 = (JLabel) controltab.getObject();
+    colorLabel2 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"colorMenu2");
     controlc.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -2102,17 +2102,17 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_colorMenu2_action()")
         .setProperty("size","160,23");
     colorMenu2 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"thicknessPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"thicknessPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel2")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    thicknessPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"thicknessLabel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    thicknessPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"thicknessLabel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","thicknessPanel2")
         .setProperty("text","      Line Thickness:  ");
-    thicknessLabel2 = (JLabel) controltab.getObject();
+    thicknessLabel2 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"thicknessMenu2");
     controlc.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -2121,77 +2121,77 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("variable","%thickness2%")
         .setProperty("size","160,23");
     thicknessMenu2 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"bottomPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"bottomPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel2")
         .setProperty("layout","HBOX");
-    bottomPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"dataToolPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    bottomPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"dataToolPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","bottomPanel2")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    dataToolPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"dataToolLabel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"dataToolLabel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataToolPanel2")
         .setProperty("text"," Click for additional analysis options for this function: ")
         .setProperty("action","_model._method_for_dataToolLabel2_action()");
-    dataToolLabel2 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"toolButton2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolLabel2 = (JLabel) element.getObject();
+    element = addElement(new ControlButton(),"toolButton2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","east")
         .setProperty("parent","dataToolPanel2")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/wrench_monkey.gif")
         .setProperty("action","_model._method_for_toolButton2_action()");
-    toolButton2 = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"clearPanel2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    toolButton2 = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"clearPanel2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","bottomPanel2")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    clearPanel2 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"clearButton2");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    clearPanel2 = (JPanel) element.getObject();
+    element = addElement(new ControlButton(),"clearButton2");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","clearPanel2")
         .setProperty("text"," Clear Functions")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif")
         .setProperty("action","_model._method_for_clearButton2_action()");
-    clearButton2 = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"panel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    clearButton2 = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"panel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","tabbedPanel")
         .setProperty("layout","VBOX")
         .setProperty("borderType","ROUNDED_TITLED")
         .setProperty("borderColor","color3")
         .setProperty("borderTitle","Properties and options for Function 3");
-    panel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"mathPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    panel3 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"mathPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel3")
         .setProperty("layout","HBOX");
-    mathPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"variablePanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    mathPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"variablePanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel3")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    variablePanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"variableLabel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variablePanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"variableLabel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","variablePanel3")
         .setProperty("text","Variable name: ");
-    variableLabel3 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"variableTextfield3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    variableLabel3 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"variableTextfield3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","variablePanel3")
         .setProperty("variable","%variableString3%")
         .setProperty("action","_model._method_for_variableTextfield3_action()");
-    variableTextfield3 = (JTextField) controltab.getObject();
+    variableTextfield3 = (JTextField) element.getObject();
     createControl150();
   }
 
@@ -2200,44 +2200,44 @@ class functionPlotterView extends EjsControl implements View {
    * createControl100().
    */
   private void createControl150() {
-    ControlElement controltab;
+    ControlElement element;
     ControlComboBox controlc;
-    controltab = addElement(new ControlPanel(),"functionPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"functionPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","mathPanel3")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    functionPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"functionLabel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    functionPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"functionLabel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","west")
         .setProperty("parent","functionPanel3")
         .setProperty("text","Function to be plotted: ");
-    functionLabel3 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlTextField(),"function3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    functionLabel3 = (JLabel) element.getObject();
+    element = addElement(new ControlTextField(),"function3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","functionPanel3")
         .setProperty("variable","%functionString3%")
         .setProperty("editable","true")
         .setProperty("action","_model._method_for_function3_action()")
         .setProperty("background","background3");
-    function3 = (JTextField) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"optionsPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    function3 = (JTextField) element.getObject();
+    element = addElement(new ControlPanel(),"optionsPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel3")
         .setProperty("layout","GRID:0,3,0,0")
         .setProperty("size","0,30")
         .setProperty("borderType","RAISED_BEVEL");
-    optionsPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"visibilityPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    optionsPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"visibilityPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel3")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    visibilityPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlCheckBox(),"visibility3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibilityPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlCheckBox(),"visibility3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","visibilityPanel3")
         .setProperty("variable","showPlot3")
@@ -2245,19 +2245,19 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_visibility3_action()")
         .setProperty("actionon","_model._method_for_visibility3_actionon()")
         .setProperty("actionoff","_model._method_for_visibility3_actionoff()");
-    visibility3 = (JCheckBox) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"colorPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    visibility3 = (JCheckBox) element.getObject();
+    element = addElement(new ControlPanel(),"colorPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel3")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    colorPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"colorLabel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    colorPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"colorLabel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","colorPanel3")
         .setProperty("text","   Line color:  ")
         .setProperty("foreground","color3");
-    colorLabel3 = (JLabel) controltab.getObject();
+    colorLabel3 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"colorMenu3");
     controlc.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -2267,17 +2267,17 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("action","_model._method_for_colorMenu3_action()")
         .setProperty("size","160,23");
     colorMenu3 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"thicknessPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"thicknessPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","optionsPanel3")
         .setProperty("layout","HBOX")
         .setProperty("borderType","RAISED_BEVEL");
-    thicknessPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"thicknessLabel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    thicknessPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"thicknessLabel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","thicknessPanel3")
         .setProperty("text","      Line Thickness:  ");
-    thicknessLabel3 = (JLabel) controltab.getObject();
+    thicknessLabel3 = (JLabel) element.getObject();
     controlc = (ControlComboBox) addElement(new ControlComboBox(),"thicknessMenu3");
     controlc.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
@@ -2286,45 +2286,45 @@ class functionPlotterView extends EjsControl implements View {
         .setProperty("variable","%thickness3%")
         .setProperty("size","160,23");
     thicknessMenu3 = (JComboBox) controlc.getObject();
-    controltab = addElement(new ControlPanel(),"bottomPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    element = addElement(new ControlPanel(),"bottomPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panel3")
         .setProperty("layout","HBOX");
-    bottomPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"dataToolPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    bottomPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlPanel(),"dataToolPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","bottomPanel3")
         .setProperty("layout","FLOW:center,0,0")
         .setProperty("borderType","RAISED_BEVEL");
-    dataToolPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlLabel(),"dataToolLabel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlLabel(),"dataToolLabel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","dataToolPanel3")
         .setProperty("text"," Click for additional analysis options for this function: ")
         .setProperty("action","_model._method_for_dataToolLabel3_action()");
-    dataToolLabel3 = (JLabel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"toolButton3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    dataToolLabel3 = (JLabel) element.getObject();
+    element = addElement(new ControlButton(),"toolButton3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","east")
         .setProperty("parent","dataToolPanel3")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/wrench_monkey.gif")
         .setProperty("action","_model._method_for_toolButton3_action()");
-    toolButton3 = (JButton) controltab.getObject();
-    controltab = addElement(new ControlPanel(),"clearPanel3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    toolButton3 = (JButton) element.getObject();
+    element = addElement(new ControlPanel(),"clearPanel3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","bottomPanel3")
         .setProperty("layout","border")
         .setProperty("borderType","RAISED_BEVEL");
-    clearPanel3 = (JPanel) controltab.getObject();
-    controltab = addElement(new ControlButton(),"clearButton3");
-    controltab.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
+    clearPanel3 = (JPanel) element.getObject();
+    element = addElement(new ControlButton(),"clearButton3");
+    element.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("position","center")
         .setProperty("parent","clearPanel3")
         .setProperty("text"," Clear Functions")
         .setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif")
         .setProperty("action","_model._method_for_clearButton3_action()");
-    clearButton3 = (JButton) controltab.getObject();
+    clearButton3 = (JButton) element.getObject();
   }
 
   /**
