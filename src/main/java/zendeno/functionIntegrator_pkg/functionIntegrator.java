@@ -576,15 +576,15 @@ public class functionIntegrator extends Model {
     for (j=0; j< order.length; j++) {
       // First check to see if this is the independent variable (named by the user, i.e. "t" or "x").
       if (!order[j].equals(variableString)){
-        boolean toContinue = false;
+        boolean found = false;
         for (int k=0; k<numParamLocal ; k++) { // look in what we've found so far
           if (order[j].equals(allParameters[k])) {
             whichSlider[0][j] = k;
-            toContinue = true;
+            found = true;
             break;
           }
         }
-        if (toContinue==false){
+        if (found==false){
           if (numParam<maxNumParam) {
             allParameters[numParam] = order[j];
             whichSlider[0][j] = numParam;
@@ -633,15 +633,15 @@ public class functionIntegrator extends Model {
     int j;
     int numParamLocal = numParam; // we're not necessarily resetting numParam to zero.
     for (j=0; j< order.length; j++) {
-      boolean toContinue = false;
+      boolean found = false;
       for (int k=0; k<numParamLocal ; k++) { // look in what we've found so far
         if (order[j].equals(allParameters[k])) { // recall allParameters is initialized as new string[maxNumParam].
           whichSlider[index][j] = k;
-          toContinue = true;
+          found = true;
           break;
         }
       }
-      if (toContinue==false){
+      if (found==false){
         if (numParam<maxNumParam) {
           allParameters[numParam] = order[j];
           whichSlider[index][j] = numParam;
